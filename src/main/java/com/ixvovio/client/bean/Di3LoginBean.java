@@ -1,0 +1,5 @@
+package com.ixvovio.client.bean;
+
+public class Di3LoginBean {
+
+}

@@ -1,0 +1,46 @@
+package com.ixvovio.client.util;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+public class DateUtils {
+
+    public static  SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+
+    /**
+     * 获得时间
+     */
+    public static String getTiem(long miTime){
+     return     sdf.format(miTime);
+    }
+
+    public static String getTimeForM(long time) {
+        SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        String date = s.format(time);
+        return date;
+    }
+    public static int getAge(long birthTimeString) {
+
+
+        Date birthTimeData = new Date(birthTimeString*1000L);
+        Calendar birthTimeCalendar = Calendar.getInstance();
+        birthTimeCalendar.setTime(new Date());
+        Calendar todayCalendar = Calendar.getInstance();
+        todayCalendar.setTime(birthTimeData);
+        if (todayCalendar.after(birthTimeCalendar)) {
+            return 0;
+        }
+
+        int year = birthTimeCalendar.get(Calendar.YEAR) - todayCalendar.get(Calendar.YEAR);
+
+        return year;
+    }
+
+    public static long getBirthTime(int age) {
+        Calendar todayCalendar = Calendar.getInstance();
+        todayCalendar.setTime(new Date());
+        todayCalendar.set(todayCalendar.get(Calendar.YEAR)-age -1, 1, 1);
+        return todayCalendar.getTimeInMillis()/1000L;
+    }
+}

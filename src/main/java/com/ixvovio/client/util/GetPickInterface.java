@@ -1,0 +1,5 @@
+package com.ixvovio.client.util;
+
+public interface GetPickInterface {
+    Object pick(Object t);
+}

@@ -1,0 +1,114 @@
+package com.ixvovio.client.util;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.webkit.JavascriptInterface;
+import android.widget.Toast;
+
+import cn.sharesdk.onekeyshare.OnekeyShare;
+
+import com.belvabex.core.util.file.SharedPreferencesUtils;
+import com.ixvovio.client.activity.ComonWebActivity;
+import com.ixvovio.client.activity.DayDayPingTuanActivity;
+import com.ixvovio.client.activity.HomeActivity;
+import com.ixvovio.client.activity.LoginActivity;
+import com.ixvovio.client.activity.OrderPingTuanMassageActivity;
+import com.ixvovio.client.activity.PingTuanMassageActivity;
+import com.ixvovio.client.app.MyApplication;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+@SuppressLint("JavascriptInterface")
+public class JavaPingTuanScriptinterface {
+
+    Activity context;
+    String shopID;
+    public JavaPingTuanScriptinterface(Activity context,String shopId) {
+        this.context = context;
+        this.shopID = shopId;
+    }
+    @JavascriptInterface
+    @SuppressLint("WrongConstant")
+    public void share(String msgjson) {
+
+        try {
+            JSONObject jsonObject = new JSONObject(msgjson);
+            String title = jsonObject.getString("title");
+            String intro = jsonObject.getString("intro");
+            String img = jsonObject.getString("img");
+            String orderid = jsonObject.getString("orderid");
+
+            String chanckId = SharedPreferencesUtils.getInstance(context).getString("USERID");
+            if (null == chanckId || chanckId.equals("")){
+                Toast.makeText(context,"请登录",Toast.LENGTH_SHORT).show();
+                MyApplication.finishActivity();
+                context.startActivity(new Intent(context, LoginActivity.class));
+            }else {
+                showShare(title, intro, img,chanckId,orderid);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void showShare(String title, String intro, String imgs,String userId,String orderid) {
+        OnekeyShare oks = new OnekeyShare();
+        //关闭sso授权
+        oks.disableSSOWhenAuthorize();
+        // title标题
+        oks.setTitle(title);
+        // text是分享文本
+        oks.setText(intro);
+        oks.setImageUrl(imgs);
+        String pactuo = "http://www.shop.example/app/h5/assemble1.html?id="+shopID+"&code="+userId;
+        if (orderid == null || orderid.equals("")){
+            oks.setUrl(pactuo);
+        }else {
+            oks.setUrl(pactuo+"&orders_id="+orderid);
+        }
+        oks.show(context);
+    }
+
+    @JavascriptInterface
+    @SuppressLint("WrongConstant")
+    public void service(String id) {
+        String url = "http://www.shop.example/app/service.html";
+        if (!TextUtils.isEmpty(id)){
+            url = id;
+        }
+        Intent intent2 = new Intent(context,
+                ComonWebActivity.class);
+        intent2.putExtra("url", url);
+        intent2.putExtra("title", "在线客服");
+        context.startActivity(intent2);
+    }
+    @SuppressWarnings("static-access")
+    @JavascriptInterface
+    public void cart() {
+        MyApplication.finishSingleActivityByClass(PingTuanMassageActivity.class);
+        MyApplication.finishSingleActivityByClass(DayDayPingTuanActivity.class);
+        HomeActivity.activity.gouwuche();
+
+    }
+    @JavascriptInterface
+    public void login() {
+        MyApplication.finishActivity();
+        SharedPreferencesUtils.getInstance(context).saveString("USERID", "");
+        SharedPreferencesUtils.getInstance(context).saveString("TOKEN_DOCTOR", "");
+        context.startActivity(new Intent(context, LoginActivity.class));
+
+    }
+
+    @JavascriptInterface
+    @SuppressLint("WrongConstant")
+    public void purchase(String id) {
+        if (!id.equals("")){
+            Intent intent = new Intent(context, OrderPingTuanMassageActivity.class);
+            intent.putExtra("data",id);
+            context.startActivity(intent);
+        }
+    }
+}
