@@ -1,0 +1,12 @@
+package com.belvabex.core.network;
+
+import android.util.Log;
+
+//日志工具
+public class LogUtils {
+    private static final String TAG = "APP";
+
+    public static void i(String msg) {
+        Log.i(TAG, String.valueOf(msg));
+    }
+}
