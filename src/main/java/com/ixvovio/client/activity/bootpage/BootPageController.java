@@ -56,6 +56,12 @@ public class BootPageController extends BaseActivity implements ViewPager.OnPage
     @Override
     public void initEvent() {
         super.initEvent();
+        // Once the guide has been left, later launches go straight on to the home screen.
+        if ("1".equals(SharedPreferencesUtils.getInstance(getActivity()).getString("BOOT"))) {
+            getActivity().finish();
+            startActivity(HomeActivity.class);
+            return;
+        }
         // initViewPager uses controllerBootpageVp, so it depends on the binding done in initView.
         initViewPager();
     }

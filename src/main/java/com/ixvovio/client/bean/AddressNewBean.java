@@ -1,0 +1,7 @@
+package com.ixvovio.client.bean;
+
+/**
+ * A reply whose data the app does not read: only code and msg.
+ */
+public class AddressNewBean extends BaseResponseBean<Object> {
+}
