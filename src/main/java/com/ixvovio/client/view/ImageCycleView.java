@@ -10,8 +10,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.belvabex.core.config.ConfigTyep;
-import com.belvabex.core.config.YunTongConfig;
 import com.ixvovio.client.bean.BannerBean;
 
 import java.util.ArrayList;
@@ -65,7 +63,7 @@ public class ImageCycleView extends FrameLayout {
                     }
                 });
                 imageViews.add(imageView);
-                listener.displayImage(fullUrl(list.get(i).getImage()), imageView);
+                listener.displayImage(list.get(i).getImage(), imageView);
             }
         }
         viewPager.setAdapter(new PagerAdapter() {
@@ -92,14 +90,6 @@ public class ImageCycleView extends FrameLayout {
             }
         });
         startCycle();
-    }
-
-    //图片地址为相对路径时拼上服务器地址
-    private String fullUrl(String url) {
-        if (url == null || url.startsWith("http")) {
-            return url;
-        }
-        return YunTongConfig.getConfigurations().get(ConfigTyep.API_HOST.name()) + url;
     }
 
     private void startCycle() {
