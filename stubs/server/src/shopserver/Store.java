@@ -66,8 +66,8 @@ class Store {
             if (i(uc, "used") > 0) uc.addProperty("used_at", now - i(uc, "used") * 86400L);
         }
         for (JsonObject u : all(users)) if (u.has("account")) u.getAsJsonObject("account").addProperty("create_at", i(u, "created_at"));
-        for (JsonObject o : all(orders)) seedOrder(o);
         loadRegions(dir.resolve("../../src/main/res/raw/region.json"));
+        for (JsonObject o : all(orders)) seedOrder(o);
     }
 
     private JsonArray a(String k) {
