@@ -95,12 +95,15 @@ class Member {
         int team = 0, coupons = 0;
         for (List<JsonObject> level : db.team(u)) team += level.size();
         for (JsonObject c : db.mine(db.userCoupons, u)) if (!c.has("used_at") && i(c, "expires_at") > now()) coupons++;
-        return o("id", i(u, "id"), "username", s(u, "username"), "avatar", r.abs(s(u, "avatar")), "cover", s(u, "cover"),
-                "gender", s(u, "gender"), "age", s(u, "age"), "addr", s(u, "addr"), "sign", s(u, "sign"), "intro", s(u, "intro"),
-                "email", "", "balance", s(u, "balance"), "openid", s(u, "openid"), "status", 1, "level", "1", "level_txt", s(u, "level_txt"),
-                "integral", String.valueOf(i(u, "point")), "point", i(u, "point"), "vip", 0, "child_num", db.children(u).size(),
-                "friend_num", team, "parent_id", i(u, "parent_id"), "parent_member_info", parent == null ? null : o("username", s(parent, "username")),
-                "coupon_num", String.valueOf(coupons), "created_at", date(i(u, "created_at"), "yyyy-MM-dd HH:mm:ss"));
+        JsonObject x = pick(u, "id", "username", "cover", "gender", "age", "addr", "sign", "intro", "balance", "level_txt", "point", "parent_id");
+        x.addProperty("avatar", r.abs(s(u, "avatar")));
+        x.addProperty("integral", String.valueOf(i(u, "point")));
+        x.addProperty("child_num", db.children(u).size());
+        x.addProperty("friend_num", team);
+        x.addProperty("coupon_num", String.valueOf(coupons));
+        x.add("parent_member_info", parent == null ? null : pick(parent, "username"));
+        x.addProperty("created_at", date(i(u, "created_at"), "yyyy-MM-dd HH:mm:ss"));
+        return x;
     }
 
     JsonObject update(ShopServer.Req r) {
@@ -197,8 +200,7 @@ class Member {
         for (JsonObject uc : db.mine(db.userCoupons, r.user)) {
             JsonObject c = find(db.coupons, "id", i(uc, "cid"));
             list.add(o("id", i(uc, "id"), "discount_id", i(c, "id"), "expires_at", uc.get("expires_at"), "used_at", uc.get("used_at"),
-                    "discount", o("id", i(c, "id"), "title", s(c, "title"), "amount", i(c, "amount"), "min", i(c, "min"),
-                            "starts_at", c.get("starts_at"), "ends_at", c.get("ends_at"))));
+                    "discount", o("title", s(c, "title"), "starts_at", c.get("starts_at"), "ends_at", c.get("ends_at"))));
         }
         return ok(o("data", list));
     }
@@ -211,11 +213,9 @@ class Member {
             int type = i(c, "ends_at") < now() ? 1 : mine != null && mine.has("used_at") ? 4 : mine != null ? 3 : i(c, "left") <= 0 ? 5 : 2;
             String range = date(i(c, "starts_at"), "yyyy.MM.dd") + "-" + date(i(c, "ends_at"), "yyyy.MM.dd");
             String rule = i(c, "min") > 0 ? "满" + i(c, "min") + "元可用" : "无门槛";
-            list.add(o("id", i(c, "id"), "title", s(c, "title"), "label", rule, "cover", r.abs("img/goods.png"), "status", 1,
-                    "status_text", "进行中", "time_range", range, "use_time_range", range, "total", i(c, "left"), "used", i(c, "claimed"),
-                    "per_usage_limit", 1, "usage_limit", i(c, "left") + i(c, "claimed"), "coupon_type", type, "coupon_based", 1,
-                    "action_type", "reduce", "action_amount", i(c, "amount"), "action_pre", i(c, "min"), "action_type_txt", rule,
-                    "coupons", mine != null, "created_at", c.get("starts_at")));
+            list.add(o("id", i(c, "id"), "title", s(c, "title"), "cover", r.abs("img/goods.png"), "time_range", range, "total", i(c, "left"),
+                    "used", i(c, "claimed"), "coupon_type", type, "action_amount", i(c, "amount"), "action_pre", i(c, "min"),
+                    "action_type_txt", rule, "coupons", mine != null));
         }
         return ok(o("data", list));
     }
@@ -236,8 +236,11 @@ class Member {
 
     JsonObject points(ShopServer.Req r) {
         JsonArray list = new JsonArray();
-        for (JsonObject p : newest(db.mine(db.points, r.user)))
-            if (i(p, "inout") == r.n("inout", 1)) list.add(o("id", i(p, "id"), "amount", s(p, "amount"), "name", s(p, "name"), "date", p.get("created_at")));
+        for (JsonObject p : newest(db.mine(db.points, r.user))) {
+            JsonObject x = pick(p, "id", "amount", "name");
+            x.add("date", p.get("created_at"));
+            if (i(p, "inout") == r.n("inout", 1)) list.add(x);
+        }
         return ok(o("total_point", String.valueOf(i(r.user, "point")), "data", list));
     }
 
@@ -268,9 +271,11 @@ class Member {
 
     JsonObject notices(ShopServer.Req r) {
         JsonArray list = new JsonArray();
-        for (JsonObject n : newest(db.mine(db.notices, r.user)))
-            list.add(o("id", i(n, "id"), "title", s(n, "title"), "content", s(n, "content"), "link", s(n, "link"),
-                    "created_at", date(i(n, "created_at"), "yyyy-MM-dd HH:mm")));
+        for (JsonObject n : newest(db.mine(db.notices, r.user))) {
+            JsonObject x = pick(n, "id", "title", "content", "link");
+            x.addProperty("created_at", date(i(n, "created_at"), "yyyy-MM-dd HH:mm"));
+            list.add(x);
+        }
         return ok(o("data", list));
     }
 
@@ -300,9 +305,13 @@ class Member {
         JsonArray everyone = new JsonArray();
         for (int l = 0; l < 3; l++) {
             JsonArray list = new JsonArray();
-            for (JsonObject x : levels.get(l))
-                list.add(o("id", i(x, "id"), "username", s(x, "username"), "avatar", r.abs(s(x, "avatar")), "childnum", db.children(x).size(),
-                        "level", l + 1, "created_at", x.get("created_at")));
+            for (JsonObject x : levels.get(l)) {
+                JsonObject y = pick(x, "id", "username", "created_at");
+                y.addProperty("avatar", r.abs(s(x, "avatar")));
+                y.addProperty("childnum", db.children(x).size());
+                y.addProperty("level", l + 1);
+                list.add(y);
+            }
             everyone.addAll(list);
             g.addProperty("l" + (l + 1) + "_num", list.size());
             g.add("l" + (l + 1) + "_list", list);
@@ -330,17 +339,21 @@ class Member {
 
     JsonObject commissions(ShopServer.Req r) {
         JsonArray list = new JsonArray();
-        for (JsonObject c : byStatus(db.commissions, r))
-            list.add(o("id", i(c, "id"), "level", i(c, "level"), "amount", s(c, "amount"), "comment", s(c, "comment"),
-                    "created_at", c.get("created_at"), "status", i(c, "status"), "status_txt", i(c, "status") == 1 ? "已完成" : "未完成",
-                    "orders_id", s(c, "orders_id")));
+        for (JsonObject c : byStatus(db.commissions, r)) {
+            JsonObject x = pick(c, "id", "level", "amount", "comment", "created_at", "status", "orders_id");
+            x.addProperty("status_txt", i(c, "status") == 1 ? "已完成" : "未完成");
+            list.add(x);
+        }
         return ok(o("balance", s(r.user, "balance"), "data", list));
     }
 
     private JsonObject account(JsonObject u) {
         JsonObject a = u.getAsJsonObject("account");
-        return a == null ? null : o("id", i(u, "id"), "member_id", i(u, "id"), "account_type", i(a, "account_type"),
-                "account_name", s(a, "account_name"), "account_no", s(a, "account_no"), "create_at", a.get("create_at"), "updated_at", a.get("create_at"));
+        if (a == null) return null;
+        JsonObject x = pick(a, "account_type", "account_name", "account_no", "create_at");
+        x.add("id", u.get("id"));
+        x.add("member_id", u.get("id"));
+        return x;
     }
 
     /** balance: usable plus what waits in cash-out requests; use_balance: what can be asked for. */
@@ -377,9 +390,12 @@ class Member {
 
     JsonObject cashOuts(ShopServer.Req r) {
         JsonArray list = new JsonArray();
-        for (JsonObject c : byStatus(db.cashOuts, r))
-            list.add(o("id", i(c, "id"), "amount", s(c, "amount"), "comment", s(c, "comment"), "fee", "0.00",
-                    "created_at", c.get("created_at"), "status", i(c, "status"), "status_txt", CASH_STATUS[i(c, "status")]));
+        for (JsonObject c : byStatus(db.cashOuts, r)) {
+            JsonObject x = pick(c, "id", "amount", "comment", "created_at", "status");
+            x.addProperty("fee", "0.00");
+            x.addProperty("status_txt", CASH_STATUS[i(c, "status")]);
+            list.add(x);
+        }
         return ok(o("balance", s(r.user, "balance"), "data", list));
     }
 }

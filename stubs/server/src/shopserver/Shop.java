@@ -9,7 +9,6 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 
 import static shopserver.Store.*;
@@ -80,7 +79,7 @@ class Shop {
             if (flag != null && i(p, flag) != 1) continue;
             JsonObject c = db.category(i(p, "cat"));
             if (cat != 0 && i(p, "cat") != cat && i(c, "parent") != cat) continue;
-            if (!key.isEmpty() && !(s(p, "name") + s(p, "sub")).toLowerCase().contains(key)) continue;
+            if (!key.isEmpty() && !(s(p, "name") + s(p, "subtitle")).toLowerCase().contains(key)) continue;
             rows.add(productJson(p, c));
         }
         return ok(pageOf(rows, r.n("page", 1)));
@@ -92,33 +91,31 @@ class Shop {
         for (JsonElement e : p.getAsJsonArray("skus")) {
             JsonArray k = e.getAsJsonArray();
             stock += k.get(3).getAsInt();
-            skus.add(o("sku_id", k.get(0), "sku_data", k.get(1), "sku_model", k.get(1), "stock", k.get(3), "skuimg", s(p, "img"),
-                    "price", money(k.get(2).getAsDouble()), "product_id", id));
+            skus.add(o("sku_id", k.get(0), "sku_data", k.get(1), "stock", k.get(3), "skuimg", s(p, "img"), "price", money(k.get(2).getAsDouble())));
         }
-        JsonArray first = Store.sku(p, "");
-        String price = money(first.get(2).getAsDouble());
-        return o("id", id, "product_sku", first.get(0), "product_price", price, "true_price", price, "regular_price", money(d(p, "reg")),
-                "product_quantity", stock, "product_ordered", i(p, "sold"), "views", i(p, "sold") * 3, "delivery", s(p, "from"),
-                "subtitle", s(p, "sub"), "product_type", 1, "free_shipping", i(p, "free"), "is_commend", i(p, "hot"), "status", 1,
-                "integral_deduction", String.valueOf(i(p, "pts")), "give_integral", String.valueOf((int) first.get(2).getAsDouble()),
-                "product_image", "[\"" + s(p, "img") + "\"]", "description", o("product_id", id, "product_name", s(p, "name")),
-                "sku_list", skus, "category", list(o("category_id", i(c, "id"), "product_id", id,
-                        "category_info", o("category_id", i(c, "id"), "category_name", s(c, "name")))));
+        JsonObject x = pick(p, "id", "regular_price", "product_ordered", "delivery", "subtitle", "free_shipping", "integral_deduction");
+        x.addProperty("product_price", money(Store.sku(p, "").get(2).getAsDouble()));
+        x.addProperty("product_quantity", stock);
+        x.addProperty("product_image", "[\"" + s(p, "img") + "\"]");
+        x.add("description", o("product_id", id, "product_name", s(p, "name")));
+        x.add("sku_list", skus);
+        x.add("category", list(o("category_id", i(c, "id"), "product_id", id, "category_info", o("category_id", i(c, "id"), "category_name", s(c, "name")))));
+        return x;
     }
 
     /** Group-buy lists (partn: 拼购, comb: 拼团) in the shape PingGouBean and PingTuanBean read. */
     JsonObject groups(ShopServer.Req r, JsonArray list) {
         List<JsonObject> rows = new ArrayList<>();
-        long now = now();
         for (JsonObject g : all(list)) {
-            JsonObject p = db.product(i(g, "pid"));
+            JsonObject p = db.product(i(g, "pid")), x = pick(g, "id", "title", "subtitle", "price", "cost_price", "people", "sales", "stock");
             String img = "[\"" + s(p, "img") + "\"]";
-            rows.add(o("id", i(g, "id"), "product_id", i(g, "pid"), "title", s(g, "title"), "subtitle", s(g, "sub"), "cover", s(p, "img"),
-                    "images", img, "price", money(d(g, "price")), "cost_price", money(d(g, "cost")), "people", i(g, "people"),
-                    "sales", i(g, "sales"), "stock", i(g, "stock"), "is_postage", 1, "postage", "0.00", "status", 1, "status_text", "进行中",
-                    "start_time", now - 864000, "end_time", now + 2592000, "product_model_id", 0,
-                    "product_info", o("id", i(p, "id"), "product_image", img, "product_price", money(Store.sku(p, "").get(2).getAsDouble()),
-                            "regular_price", money(d(p, "reg")), "delivery", s(p, "from"), "free_shipping", i(p, "free"), "status", 1)));
+            x.add("product_id", g.get("pid"));
+            x.addProperty("cover", s(p, "img"));
+            x.addProperty("images", img);
+            x.addProperty("start_time", now() - 864000);
+            x.addProperty("end_time", now() + 2592000);
+            x.add("product_info", o("id", i(p, "id"), "product_image", img, "regular_price", s(p, "regular_price"), "delivery", s(p, "delivery")));
+            rows.add(x);
         }
         return ok(pageOf(rows, r.n("page", 1)));
     }
@@ -184,33 +181,26 @@ class Shop {
     // ---- checkout: index makes a draft (status 0), confirm places it (status 1), pay answers payment data ----
 
     JsonObject checkout(ShopServer.Req r) {
-        JsonArray items = new JsonArray();
-        int shipping = 0, n = 0;
-        for (String id : r.p("cart_ids").split(",")) {
-            JsonObject row = id.trim().isEmpty() ? null : row(r.user, id);
+        JsonArray items = new JsonArray(), products = new JsonArray();
+        int shipping = 0, qty = 0, id = nextId(db.orders);
+        for (String cartId : r.p("cart_ids").split(",")) {
+            JsonObject row = cartId.trim().isEmpty() ? null : row(r.user, cartId);
             if (row == null) continue;
             JsonObject p = db.product(i(row, "pid"));
             JsonArray k = Store.sku(p, s(row, "sku"));
             if (k.get(3).getAsInt() < i(row, "qty")) return fail(s(p, "name") + " 库存不足");
-            items.add(Store.item(++n, p, k, k.get(2).getAsDouble(), i(row, "qty"), false));
-            if (i(p, "free") == 0) shipping = 10;
+            items.add(Store.item(id * 10 + items.size() + 1, p, k, k.get(2).getAsDouble(), i(row, "qty"), false));
+            if (i(p, "free_shipping") == 0) shipping = 10;
+            qty += i(row, "qty");
+            products.add(o("id", cartId.trim(), "name", s(p, "name"), "img", s(p, "img"), "price", k.get(2), "quantity", i(row, "qty"),
+                    "conditions", new JsonArray(), "attributes", o("sku_id", k.get(0), "sku", k.get(0), "sku_str", k.get(1),
+                            "price", k.get(2), "stock", k.get(3), "skuimg", s(p, "img"), "is_show", 1)));
         }
         if (items.size() == 0) return fail("请选择购买的商品!");
-        JsonObject order = o("id", nextId(db.orders), "orders_id", db.newOrderNo(), "uid", i(r.user, "id"), "status", 0, "type", 1,
-                "item_id", 0, "items", items, "shipping", shipping, "point", 0, "remark", "", "created_at", now(), "from_cart", 1,
-                "tracking", new JsonArray());
-        for (JsonObject it : all(items)) it.addProperty("id", i(order, "id") * 10 + i(it, "id"));
+        JsonObject order = o("id", id, "orders_id", db.newOrderNo(), "uid", i(r.user, "id"), "status", 0, "type", 1, "item_id", 0,
+                "items", items, "shipping", shipping, "created_at", now(), "from_cart", 1, "tracking", new JsonArray());
         db.orders.add(order);
         double subtotal = subtotal(order);
-        JsonArray products = new JsonArray();
-        int qty = 0;
-        for (JsonObject it : all(items)) {
-            JsonArray k = Store.sku(db.product(i(it, "pid")), s(it, "sku"));
-            qty += i(it, "num");
-            products.add(o("id", i(it, "pid") + "|" + s(it, "sku"), "name", s(it, "name"), "img", s(it, "img"), "price", d(it, "price"),
-                    "quantity", i(it, "num"), "conditions", new JsonArray(), "attributes", o("sku_id", s(it, "sku"), "sku", s(it, "sku"),
-                            "sku_str", s(it, "sku_str"), "price", (int) d(it, "price"), "stock", k.get(3), "skuimg", s(it, "img"), "is_show", 1)));
-        }
         JsonArray conditions = new JsonArray();
         if (shipping > 0) conditions.add(o("name", "运费", "attributes", new JsonArray(), "type", "shipping", "value", shipping, "target", "total", "order", 1));
         return ok(o("order_id", s(order, "orders_id"), "my_point", String.valueOf(i(r.user, "point")), "subtotal", subtotal,
@@ -232,7 +222,7 @@ class Shop {
     /** Points the order can use: each product's allowance per piece, no more than the user has. */
     private int maxPoint(JsonObject order, JsonObject user) {
         int sum = 0;
-        for (JsonObject it : all(order.getAsJsonArray("items"))) sum += i(db.product(i(it, "pid")), "pts") * i(it, "num");
+        for (JsonObject it : all(order.getAsJsonArray("items"))) sum += i(db.product(i(it, "pid")), "integral_deduction") * i(it, "num");
         return Math.min(sum, i(user, "point"));
     }
 
@@ -261,14 +251,10 @@ class Shop {
         order.addProperty("point", point);
         order.addProperty("remark", r.p("remark"));
         JsonObject a = order.getAsJsonObject("address");
-        String group = type == 1 ? "" : String.valueOf(i(order, "item_id"));
-        return ok("下单成功", o("id", i(order, "id"), "orders_id", s(order, "orders_id"), "uid", i(r.user, "id"),
-                "member_name", s(r.user, "username"), "address_id", i(a, "id"), "receiver_name", s(a, "accept_name"),
-                "receiver_mobile", s(a, "mobile"), "receiver_address", s(a, "address_name") + " " + s(a, "address"), "city", s(a, "city"),
-                "remark", s(order, "remark"), "pay_point", point, "give_point", (int) subtotal(order), "shipping_fee", i(order, "shipping"),
-                "subtotal", money(subtotal(order)), "total", money(total(order)), "status", 1, "status_txt", STATUS[1],
-                "comb_id", type == 2 ? group : "", "partn_id", type == 3 ? group : "", "created_at", date(now(), "yyyy-MM-dd HH:mm:ss"),
-                "orders_status", o("id", 1, "name", "wait_pay", "cn_name", STATUS[1], "status", 1, "sort_order", 1, "style", "")));
+        return ok("下单成功", o("id", i(order, "id"), "orders_id", s(order, "orders_id"), "uid", i(r.user, "id"), "address_id", i(a, "id"),
+                "receiver_name", s(a, "accept_name"), "receiver_mobile", s(a, "mobile"), "receiver_address", s(a, "address_name") + " " + s(a, "address"),
+                "remark", s(order, "remark"), "pay_point", point, "shipping_fee", i(order, "shipping"), "subtotal", money(subtotal(order)),
+                "total", money(total(order)), "status", 1, "status_txt", STATUS[1]));
     }
 
     private void stock(JsonObject order, int sign) {
@@ -285,28 +271,20 @@ class Shop {
         if (i(order, "status") == 0) return fail("请先提交订单");
         if (i(order, "status") != 1) return fail("订单已支付");
         int method = r.n("payment_id", 0);
+        if (method != 1 && method != 2) return fail("请选择支付方式");
+        order.addProperty("payment_id", method);
         JsonObject pay = db.root.getAsJsonObject("pay");
-        long now = now();
+        String now = String.valueOf(now());
         if (method == 2) {
-            String biz = o("out_trade_no", s(order, "orders_id"), "total_amount", money(total(order)), "subject",
-                    all(order.getAsJsonArray("items")).get(0).get("name"), "product_code", "QUICK_MSECURITY_PAY").toString();
+            String biz = o("out_trade_no", s(order, "orders_id"), "total_amount", money(total(order)), "subject", title(order)).toString();
             String q = "app_id=" + s(pay, "ali_appid") + "&biz_content=" + enc(biz) + "&charset=utf-8&method=alipay.trade.app.pay"
-                    + "&sign_type=RSA2&timestamp=" + enc(date(now, "yyyy-MM-dd HH:mm:ss")) + "&version=1.0";
-            order.addProperty("payment_id", 2);
-            return ok(o("paydata", q + "&sign=" + enc(Base64.getEncoder().encodeToString(digest(q)))));
+                    + "&sign_type=RSA2&timestamp=" + enc(date(now(), "yyyy-MM-dd HH:mm:ss")) + "&version=1.0";
+            return ok(o("paydata", q + "&sign=" + sign(q)));
         }
-        if (method == 1) {
-            JsonObject data = o("appid", s(pay, "wx_appid"), "partnerid", s(pay, "wx_partner"), "prepayid", "wx" + s(order, "orders_id") + now,
-                    "noncestr", Long.toHexString(RND.nextLong()), "timestamp", String.valueOf(now), "package", "Sign=WXPay");
-            StringBuilder sb = new StringBuilder();
-            for (String k : new String[]{"appid", "noncestr", "package", "partnerid", "prepayid", "timestamp"}) sb.append(k).append('=').append(s(data, k)).append('&');
-            StringBuilder sign = new StringBuilder();
-            for (byte b : digest(sb.append("key=stand-in").toString())) sign.append(String.format("%02X", b));
-            data.addProperty("sign", sign.toString());
-            order.addProperty("payment_id", 1);
-            return ok(o("paydata", data));
-        }
-        return fail("请选择支付方式");
+        JsonObject data = o("appid", s(pay, "wx_appid"), "partnerid", s(pay, "wx_partner"), "prepayid", "wx" + s(order, "orders_id") + now,
+                "noncestr", Long.toHexString(RND.nextLong()), "timestamp", now, "package", "Sign=WXPay");
+        data.addProperty("sign", sign(data.toString()));
+        return ok(o("paydata", data));
     }
 
     private static String enc(String s) {
@@ -317,9 +295,12 @@ class Shop {
         }
     }
 
-    private static byte[] digest(String s) {
+    /** Stands in for the payment services' signatures. */
+    private static String sign(String s) {
         try {
-            return MessageDigest.getInstance("SHA-256").digest(s.getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(s.getBytes(StandardCharsets.UTF_8))) sb.append(String.format("%02X", b));
+            return sb.toString();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -357,10 +338,8 @@ class Shop {
         int num = 0;
         for (JsonObject it : all(order.getAsJsonArray("items"))) {
             num += i(it, "num");
-            products.add(o("id", i(it, "id"), "orders_id", s(order, "orders_id"), "product_id", i(it, "pid"), "product_name", s(it, "name"),
-                    "product_sku_id", s(it, "sku"), "product_sku", s(it, "sku_str"), "price", money(d(it, "price")), "num", i(it, "num"),
-                    "subtotal", money(d(it, "price") * i(it, "num")), "product_type", i(order, "type"), "status", i(order, "status"),
-                    "created_at", date(i(order, "created_at"), "yyyy-MM-dd HH:mm:ss")));
+            products.add(o("id", i(it, "id"), "product_id", i(it, "pid"), "product_name", s(it, "name"), "product_sku_id", s(it, "sku"),
+                    "product_sku", s(it, "sku_str"), "price", money(d(it, "price")), "num", i(it, "num"), "subtotal", money(d(it, "price") * i(it, "num"))));
         }
         JsonObject first = all(order.getAsJsonArray("items")).get(0);
         return o("id", i(order, "id"), "orders_id", s(order, "orders_id"), "product_name", title(order), "product_pic", s(first, "img"),

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the shop's server, which cannot be had. Written for this app (com.ixvovio.client):
- * it answers every call the app makes (../../../shared/API.md) the way the app's code reads the
- * replies, doing the work on in-memory state seeded from stubs/server/seed.json. Uses only the
- * JDK's com.sun.net.httpserver and Gson.
+ * it answers every call the app makes, in the shapes the app's beans and callers read, doing the
+ * work on in-memory state seeded from stubs/server/seed.json. Uses only the JDK's
+ * com.sun.net.httpserver and Gson.
  */
 package shopserver;
 
@@ -50,8 +50,14 @@ public class ShopServer {
         return new ShopServer(port);
     }
 
+    /** Stops serving and removes the uploads kept for this run. */
     public void stop() {
         http.stop(0);
+        try (java.util.stream.Stream<Path> files = Files.walk(db.uploads)) {
+            files.sorted(java.util.Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
+        } catch (IOException e) {
+            System.err.println("shopserver: uploads not removed: " + e);
+        }
     }
 
     public static void main(String[] args) throws IOException {

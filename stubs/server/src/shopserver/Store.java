@@ -48,7 +48,7 @@ class Store {
         commissions = a("commissions"); cashOuts = a("cash_outs"); favorites = a("favorites"); notices = a("notices");
         partn = a("partn"); comb = a("comb");
         long now = now();
-        for (JsonArray list : new JsonArray[]{users, orders, points, commissions, cashOuts, notices}) {
+        for (JsonArray list : new JsonArray[]{users, orders, points, commissions, cashOuts, notices, favorites}) {
             int n = 0;
             for (JsonObject x : all(list)) {
                 if (!x.has("id")) x.addProperty("id", ++n);
@@ -86,7 +86,7 @@ class Store {
             JsonArray sku = sku(p, it.get(1).getAsString());
             double price = it.size() > 3 ? it.get(3).getAsDouble() : sku.get(2).getAsDouble();
             items.add(item(i(o, "id") * 10 + ++k, p, sku, price, it.get(2).getAsInt(), i(o, "status") == 5));
-            if (i(p, "free") == 0 && i(o, "type") == 1) shipping = 10;
+            if (i(p, "free_shipping") == 0 && i(o, "type") == 1) shipping = 10;
         }
         o.add("items", items);
         o.addProperty("shipping", shipping);
@@ -104,9 +104,8 @@ class Store {
             JsonArray t = o.getAsJsonArray("track");
             for (int j = 0; j < t.size(); j++) {
                 long time = created + 3600L * 6 * (t.size() - j);
-                track.add(o("id", i(o, "id") * 100 + j, "orders_id", s(o, "no"), "com", s(o, "tracking_name"), "track_no", s(o, "tracking_no"),
-                        "context", t.get(j).getAsString(), "status", j == 0 ? "在途" : "", "time", time,
-                        "created_at", String.valueOf(time), "updated_at", String.valueOf(time), "member_id", i(o, "uid")));
+                track.add(o("orders_id", s(o, "no"), "com", s(o, "tracking_name"), "track_no", s(o, "tracking_no"),
+                        "context", t.get(j).getAsString(), "time", time, "created_at", String.valueOf(time)));
             }
         }
         o.add("tracking", track);
@@ -203,10 +202,11 @@ class Store {
     }
 
     JsonObject addressJson(JsonObject a) {
-        return o("id", i(a, "id"), "member_id", i(a, "uid"), "accept_name", s(a, "accept_name"), "mobile", s(a, "mobile"),
-                "phone", s(a, "mobile"), "country", 1, "province", s(a, "province"), "city", s(a, "city"), "area", s(a, "area"),
-                "address", s(a, "address"), "is_default", i(a, "is_default"),
-                "address_name", regionName(s(a, "province")) + " " + regionName(s(a, "city")) + " " + regionName(s(a, "area")));
+        JsonObject x = pick(a, "id", "accept_name", "mobile", "province", "city", "area", "address", "is_default");
+        x.add("member_id", a.get("uid"));
+        x.add("phone", a.get("mobile"));
+        x.addProperty("address_name", regionName(s(a, "province")) + " " + regionName(s(a, "city")) + " " + regionName(s(a, "area")));
+        return x;
     }
 
     String newOrderNo() {
@@ -232,6 +232,13 @@ class Store {
             return a;
         }
         return new JsonPrimitive(v.toString());
+    }
+
+    /** A copy of the named members that x has. */
+    static JsonObject pick(JsonObject x, String... keys) {
+        JsonObject y = new JsonObject();
+        for (String k : keys) if (x.has(k)) y.add(k, x.get(k));
+        return y;
     }
 
     static String s(JsonObject x, String k) {

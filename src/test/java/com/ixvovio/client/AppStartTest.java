@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 
 import com.belvabex.core.util.file.SharedPreferencesUtils;
 import com.ixvovio.client.activity.HomeActivity;
@@ -43,7 +44,8 @@ public class AppStartTest {
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
 
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, next).setup();
-        TestSupport.until(() -> home.get().findViewById(R.id.home_recycler) != null);
+        RecyclerView feed = home.get().findViewById(R.id.home_recycler);
+        TestSupport.until(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0);
         System.out.println(screen(home.get()));
 
         BootPageController again = Robolectric.buildActivity(BootPageController.class, launch).setup().get();

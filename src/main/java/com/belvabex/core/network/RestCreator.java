@@ -3,6 +3,10 @@ package com.belvabex.core.network;
 import com.belvabex.core.config.ConfigTyep;
 import com.belvabex.core.config.YunTongConfig;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -18,6 +22,15 @@ public class RestCreator {
                 .baseUrl(BASE_URL)
                 .client(OkHttpHolder.OK_HTTP_CLIENT)
                 .addConverterFactory(ScalarsConverterFactory.create())
+                .callbackExecutor(new Executor() {
+                    // Replies reach the callbacks on the main thread, where they may touch views.
+                    private final Handler handler = new Handler(Looper.getMainLooper());
+
+                    @Override
+                    public void execute(Runnable command) {
+                        handler.post(command);
+                    }
+                })
                 .build();
     }
 
