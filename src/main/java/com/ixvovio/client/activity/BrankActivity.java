@@ -70,6 +70,7 @@ public class BrankActivity extends BaseActivity {
 
 
         if (mEntity != null){
+            typeIndex = mEntity.account_type;
             tvName.setText(mEntity.account_name);
             tvType.setText(mEntity.getShowType());
             tvAccount.setText(mEntity.account_no);

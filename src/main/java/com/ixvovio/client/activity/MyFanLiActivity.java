@@ -159,6 +159,7 @@ public class MyFanLiActivity extends BaseActivity {
         RestClient.sBuilder().url("api/my/commission/list").params(map).loader(getActivity()).success(new ISuccess() {
             @Override
             public void onSuccess(String responds) {
+                myfanliList.loadMoreComplete();
                 // A null body is ignored with no toast and no change to the list.
                 if (responds != null) {
                     CommissionResponse response = new Gson().fromJson(responds, CommissionResponse.class);

@@ -203,6 +203,7 @@ public class TiXianMassageActivity extends BaseActivity {
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response) {
+                        tixianmassageList.loadMoreComplete();
                         if (response != null) {
                             DrawMoneyResponse object = new Gson().fromJson(response, DrawMoneyResponse.class);
                             if (object.isSuccess() && object.data != null) {
