@@ -41,11 +41,8 @@ import com.ixvovio.client.activity.XiangZhuanQianActivity;
 import com.ixvovio.client.activity.YongJingTiXianActiity;
 import com.ixvovio.client.bean.BrankEntity;
 
-import java.lang.reflect.Field;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,13 +55,6 @@ import org.robolectric.shadows.ShadowToast;
 public class DistributionTest {
 
     /** ButterKnife ignores taps until its re-enable runnable has run on the looper; a test that ended first leaves it off. */
-    @Before
-    public void enableTaps() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
-
     @Test
     public void j36DistributionHomeShowsFiguresAndOpensEveryRow() {
         loginMainUser();
