@@ -35,10 +35,10 @@ public class AddressListActivity extends BaseActivity {
     @Bind(R.id.address_list_add)
     LinearLayout addressListAdd;
     /**
-     * Raw JSON of the last successful list response. It stays empty until one arrives, and while
-     * empty, tapping a row does nothing.
+     * The last successful list response; its list is the adapter's, so deletes show in it. It stays
+     * null until one arrives, and while null, tapping a row does nothing.
      */
-    private String dataStr = "";
+    private AddressListBean listBean;
 
     @Override
     public void initView() {
@@ -67,9 +67,9 @@ public class AddressListActivity extends BaseActivity {
                             // other code shows the server message.
                             AddressListBean bean = new Gson().fromJson(response, AddressListBean.class);
                             if (bean.getCode() == 0) {
-                                // The whole body is kept so the caller can re-parse it and pick
-                                // the row by the returned index.
-                                dataStr = response;
+                                // The bean is kept so the caller can re-parse it and pick the row
+                                // by the returned index.
+                                listBean = bean;
                                 if (bean.getData() != null) {
                                     addressListList.setAdapter(new ItemAddressAdapter(bean.getData(), getActivity()));
                                 }
@@ -109,9 +109,9 @@ public class AddressListActivity extends BaseActivity {
         addressListList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (!dataStr.equals("")) {
+                if (listBean != null) {
                     Intent intent = new Intent(getActivity(), OrderMassageActivity.class);
-                    intent.putExtra("data", dataStr);
+                    intent.putExtra("data", new Gson().toJson(listBean));
                     intent.putExtra("i", position);
                     // The result goes to whichever activity started this one, and the class named
                     // in the intent is not launched.
@@ -143,8 +143,8 @@ public class AddressListActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 2000 reloads the list, whatever the request code was.
         if (resultCode == 2000) {
-            // A successful reload replaces both the adapter and dataStr, keeping positions in step
-            // with the stored JSON.
+            // A successful reload replaces both the adapter and listBean, keeping positions in step
+            // with the returned JSON.
             initData();
         }
     }

@@ -48,6 +48,8 @@ public class LogisticsActivity extends BaseActivity {
         Intent intent = getIntent();
         logisticNo = intent.getStringExtra("logisticNo");
         logisticName = intent.getStringExtra("logisticName");
+        tvNo.setText("运单号：" + logisticNo);
+        tvCompany.setText("物流公司：" + logisticName);
 
         if (intent.hasExtra("entities"))
             logisticsEntities = (List<LogisticsEntity>) intent.getSerializableExtra("entities");

@@ -116,6 +116,7 @@ public class WaitComentList extends BaseActivity {
     }
 
     public void getData() {
+        page = 1;
         Map<String, String> map = new HashMap<>();
         map.put("page", page + "");
         RestClient.sBuilder()
