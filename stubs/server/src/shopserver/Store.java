@@ -204,7 +204,6 @@ class Store {
     JsonObject addressJson(JsonObject a) {
         JsonObject x = pick(a, "id", "accept_name", "mobile", "province", "city", "area", "address", "is_default");
         x.add("member_id", a.get("uid"));
-        x.add("phone", a.get("mobile"));
         x.addProperty("address_name", regionName(s(a, "province")) + " " + regionName(s(a, "city")) + " " + regionName(s(a, "area")));
         return x;
     }

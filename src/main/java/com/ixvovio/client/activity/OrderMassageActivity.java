@@ -194,13 +194,14 @@ public class OrderMassageActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 try {
+                    orderMassageMoneyZong.setText(mai1.getData().getTotal() + "");
                     // A missing point block or a deduction cap of 0 means this order accepts no
                     // points.
                     if (mai1.getData().getPoint() == null || mai1.getData().getPoint().getIntegral_deduction()==0) {
                         toast("该商品不可使用积分");
                     } else {
-                        // Example: total 100, cap 50, entering 30 shows 70; entering 60 only shows
-                        // the cap message and leaves the total alone.
+                        // Example: total 100, cap 50, entering 30 shows 70; entering 60 shows the cap
+                        // message and 100, as an empty field shows 100.
                         int in_jian = Integer.parseInt(s.toString());
                         if (in_jian > mai1.getData().getPoint().getIntegral_deduction()) {
                             toast("该商品最多可使用" + mai1.getData().getPoint().getIntegral_deduction() + "积分");
@@ -286,8 +287,9 @@ public class OrderMassageActivity extends BaseActivity {
                                     public void onSuccess(String response) {
                                         if (response != null) {
                                             Gson gson = new Gson();
-                                            orderXia2 = gson.fromJson(response, OrderXia2.class);
+                                            final OrderXia2 orderXia2 = gson.fromJson(response, OrderXia2.class);
                                             if (orderXia2.getCode() == 0) {
+                                                OrderMassageActivity.this.orderXia2 = orderXia2;
 
                                                 // Payment uses the order id returned by confirm, not
                                                 // the one from the checkout data.
@@ -375,13 +377,13 @@ public class OrderMassageActivity extends BaseActivity {
                                                         .failure(new IFailure() {
                                                             @Override
                                                             public void onFailure() {
-                                                                toast("访问失败");
+                                                                toast("链接超时，请重试");
                                                             }
                                                         })
                                                         .error(new IError() {
                                                             @Override
                                                             public void OnError(int code, String msg) {
-                                                                toast("链接超时，请重试");
+                                                                toast("访问失败");
                                                             }
                                                         })
                                                         .build()
@@ -488,13 +490,13 @@ public class OrderMassageActivity extends BaseActivity {
                                 .failure(new IFailure() {
                                     @Override
                                     public void onFailure() {
-                                        toast("访问失败");
+                                        toast("链接超时，请重试");
                                     }
                                 })
                                 .error(new IError() {
                                     @Override
                                     public void OnError(int code, String msg) {
-                                        toast("链接超时，请重试");
+                                        toast("访问失败");
                                     }
                                 })
                                 .build()
@@ -535,7 +537,7 @@ public class OrderMassageActivity extends BaseActivity {
      */
     private AddressListBean.DataEntity addressDateEntity;
     /**
-     * Set by the confirm call and reused by later submits.
+     * Set by an accepted confirm call and reused by later submits.
      */
     private OrderXia2 orderXia2;
 
@@ -547,7 +549,7 @@ public class OrderMassageActivity extends BaseActivity {
         if (addressDateEntity != null) {
             addresId = addressDateEntity.getId();
             orderMassageAddressName.setText(addressDateEntity.getAccept_name());
-            orderMassageAddressPhone.setText(addressDateEntity.getPhone());
+            orderMassageAddressPhone.setText(addressDateEntity.getMobile());
             orderMassageAddressMassage.setText(addressDateEntity.getAddress_name() + addressDateEntity.getAddress());
             orderMassageAddressXz.setVisibility(View.GONE);
             orderMassageAddress.setVisibility(View.VISIBLE);

@@ -148,6 +148,7 @@ public class OrderPingTuanMassageActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 try {
+                    pingGouPayMoneyZong.setText(bean.getData().getTotal() + "");
                     // This runs on every keystroke. With no point rule, or a deduction cap of 0,
                     // it only toasts and leaves the total unchanged.
                     if (bean.getData().getPoint()==null||bean.getData().getPoint().getIntegral_deduction()==0) {
@@ -155,11 +156,11 @@ public class OrderPingTuanMassageActivity extends BaseActivity {
                         return;
                     }
                     // Empty or non-numeric input throws here and the exception is swallowed, so
-                    // the total keeps its last shown value.
+                    // the full total set above stays shown.
                     int a=Integer.parseInt(s.toString());
                     if (a<=bean.getData().getPoint().getIntegral_deduction()) {
                         // Points come off the total one for one. For example, a total of 100 with
-                        // 30 entered shows 70. Entries above the cap only toast.
+                        // 30 entered shows 70. Entries above the cap toast and show the full total.
                         pingGouPayMoneyZong.setText((bean.getData().getTotal() - a) + "");
                     }else {
                         toast("该商品最多可使用"+bean.getData().getPoint().getIntegral_deduction()+"积分");
@@ -252,7 +253,7 @@ public class OrderPingTuanMassageActivity extends BaseActivity {
                 break;
             case R.id.ping_gou_pay_tj:
                 if (addresId != -1) {
-                // After the first confirm, orderXia2 is kept. Later taps skip confirm and call pay
+                // After the first accepted confirm, orderXia2 is kept. Later taps skip confirm and call pay
                 // again with the stored orders_id and the currently selected method.
                 if (orderXia2==null) {
                     Map<String, String> map = new HashMap<>();
@@ -274,8 +275,9 @@ public class OrderPingTuanMassageActivity extends BaseActivity {
                             if (response != null) {
                                 //确认订单接口返回值
                                 Gson g = new Gson();
-                                orderXia2 = g.fromJson(response, OrderXia2.class);
+                                final OrderXia2 orderXia2 = g.fromJson(response, OrderXia2.class);
                                 if (orderXia2.getCode() == 0) {
+                                    OrderPingTuanMassageActivity.this.orderXia2 = orderXia2;
                                     Map<String, String> map3 = new HashMap<>();
                                     map3.put("order_id", orderXia2.getData().getOrders_id());
                                     map3.put("payment_id", zhifuType + "");
@@ -355,12 +357,12 @@ public class OrderPingTuanMassageActivity extends BaseActivity {
                                     }).failure(new IFailure() {
                                         @Override
                                         public void onFailure() {
-                                            toast("访问失败");
+                                            toast("链接超时，请重试");
                                         }
                                     }).error(new IError() {
                                         @Override
                                         public void OnError(int code, String msg) {
-                                            toast("链接超时，请重试");
+                                            toast("访问失败");
                                         }
                                     }).build().post();
                                 } else if (orderXia2.getCode() == 9000) {
@@ -452,12 +454,12 @@ public class OrderPingTuanMassageActivity extends BaseActivity {
                         }).failure(new IFailure() {
                             @Override
                             public void onFailure() {
-                                toast("访问失败");
+                                toast("链接超时，请重试");
                             }
                         }).error(new IError() {
                             @Override
                             public void OnError(int code, String msg) {
-                                toast("链接超时，请重试");
+                                toast("访问失败");
                             }
                         }).build().post();
                     }
@@ -521,8 +523,8 @@ public class OrderPingTuanMassageActivity extends BaseActivity {
             addresId = addressDateEntity.getId();
             if (addressDateEntity != null) {
                 pingGouPayAddressName.setText(addressDateEntity.getAccept_name());
-                pingGouPayAddressPhone.setText(addressDateEntity.getPhone());
-                pingGouPayAddressPhone.setText(addressDateEntity.getPhone());
+                pingGouPayAddressPhone.setText(addressDateEntity.getMobile());
+                pingGouPayAddressPhone.setText(addressDateEntity.getMobile());
                 // Region and street are joined with no separator.
                 pingGouPayAddressMassage.setText(addressDateEntity.getAddress_name() + addressDateEntity.getAddress());
                 pingGouPayAddressXz.setVisibility(View.GONE);

@@ -243,11 +243,12 @@ public class PingGouPayActivity extends BaseActivity {
 
             // Only the displayed total changes here; the points typed are read again at submit.
             // Example: total 100 and deduction limit 50. Typing 30 shows 70, while typing 60 shows
-            // the limit toast and keeps the previous total.
+            // the limit toast and 100.
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 try {
                     if (flag != null && !flag.equals("")) {
+                        pingGouPayMoneyZong.setText((flag.equals("2") ? mai1.getData().getTotal() : bean.getData().getTotal()) + "");
                         if (flag.equals("2")) {
                             // A missing point object or a deduction limit of 0 means points cannot
                             // be used, and the total is not recomputed.
@@ -275,7 +276,7 @@ public class PingGouPayActivity extends BaseActivity {
                         }
                     }
                 } catch (Exception e) {
-                    // input that is not a number leaves the total unchanged
+                    // input that is not a number shows the full total
                 }
 
             }
@@ -320,14 +321,14 @@ public class PingGouPayActivity extends BaseActivity {
                 // An addresId of -1 means no address is chosen, and submit is refused until
                 // refushAddress sets a real id.
                 if (addresId != -1) {
-                    // orderXia2 is filled from the first confirm response. While it is null, a tap
+                    // orderXia2 is filled from the first accepted confirm. While it is null, a tap
                     // confirms the order and then requests payment from that response's success
                     // callback. Once it is set, a tap skips confirm and asks for payment again
                     // with the stored orders_id.
                     if (orderXia2 == null) {
                         Map<String, String> map = new HashMap<>();
                         map.put("address_id", addresId + "");
-                        map.put("order_id", bean.getData().getOrder_id());
+                        map.put("order_id", flag.equals("2") ? mai1.getData().getOrder_id() : bean.getData().getOrder_id());
                         // point and remark are added only when non-blank, so a blank field sends
                         // no key at all rather than an empty value.
                         if (!pingGouPayJfEd.getText().toString().trim().equals("")) {
@@ -345,11 +346,12 @@ public class PingGouPayActivity extends BaseActivity {
                                     public void onSuccess(String response) {
                                         if (response != null) {
                                             Gson gson = new Gson();
-                                            orderXia2 = gson.fromJson(response, OrderXia2.class);
-                                            // Code 0 means the order is confirmed. Payment is
-                                            // requested for the orders_id in this response, not
-                                            // for the order_id sent to confirm.
+                                            final OrderXia2 orderXia2 = gson.fromJson(response, OrderXia2.class);
+                                            // Code 0 means the order is confirmed and the reply is
+                                            // kept. Payment is requested for the orders_id in this
+                                            // response, not for the order_id sent to confirm.
                                             if (orderXia2.getCode() == 0) {
+                                                PingGouPayActivity.this.orderXia2 = orderXia2;
                                                 Map<String, String> map1 = new HashMap<>();
                                                 map1.put("order_id", orderXia2.getData().getOrders_id());
                                                 map1.put("payment_id", zhifuType + "");
@@ -440,13 +442,13 @@ public class PingGouPayActivity extends BaseActivity {
                                                         .failure(new IFailure() {
                                                             @Override
                                                             public void onFailure() {
-                                                                toast("访问失败");
+                                                                toast("链接超时，请重试");
                                                             }
                                                         })
                                                         .error(new IError() {
                                                             @Override
                                                             public void OnError(int code, String msg) {
-                                                                toast("链接超时，请重试");
+                                                                toast("访问失败");
                                                             }
                                                         })
                                                         .build()
@@ -563,13 +565,13 @@ public class PingGouPayActivity extends BaseActivity {
                                 .failure(new IFailure() {
                                     @Override
                                     public void onFailure() {
-                                        toast("访问失败");
+                                        toast("链接超时，请重试");
                                     }
                                 })
                                 .error(new IError() {
                                     @Override
                                     public void OnError(int code, String msg) {
-                                        toast("链接超时，请重试");
+                                        toast("访问失败");
                                     }
                                 })
                                 .build()
@@ -613,7 +615,7 @@ public class PingGouPayActivity extends BaseActivity {
         if (addressDateEntity != null) {
             addresId = addressDateEntity.getId();
             pingGouPayAddressName.setText(addressDateEntity.getAccept_name());
-            pingGouPayAddressPhone.setText(addressDateEntity.getPhone());
+            pingGouPayAddressPhone.setText(addressDateEntity.getMobile());
             pingGouPayAddressMassage.setText(addressDateEntity.getAddress_name() + addressDateEntity.getAddress());
             pingGouPayAddressXz.setVisibility(View.GONE);
             pingGouPayAddress.setVisibility(View.VISIBLE);

@@ -110,6 +110,7 @@ public class ShoppingFramgent extends BaseFragment {
                                 }
                                 HomeActivity.activity.setNum(num);
                                 fragmentGwcList.setAdapter(adapter);
+                                stleteData();
                                 // Clicks inside the adapter's rows also recompute the totals.
                                 adapter.setViewClockListener(new ShopingListAdapter.viewClockListener() {
                                     @Override
