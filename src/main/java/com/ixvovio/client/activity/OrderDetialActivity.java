@@ -435,13 +435,13 @@ public class OrderDetialActivity extends BaseActivity {
                 .failure(new IFailure() {
                     @Override
                     public void onFailure() {
-                        toast("访问失败");
+                        toast("链接超时，请重试");
                     }
                 })
                 .error(new IError() {
                     @Override
                     public void OnError(int code, String msg) {
-                        toast("链接超时，请重试");
+                        toast("访问失败");
                     }
                 })
                 .build()
