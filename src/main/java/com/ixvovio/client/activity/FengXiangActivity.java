@@ -178,7 +178,7 @@ public class FengXiangActivity extends BaseActivity{
         //Bitmap
         oks.setImageData(BitmapFactory.decodeResource(getResources(), R.mipmap.zuomian));
         //url连接
-        oks.setUrl(" http://www.shop.example/app/h5/register.html?code=" + id);
+        oks.setUrl("http://www.shop.example/app/h5/register.html?code=" + id);
         oks.show(FengXiangActivity.this);
     }
 
