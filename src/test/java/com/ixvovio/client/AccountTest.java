@@ -305,8 +305,9 @@ public class AccountTest {
                 + saved.get("sign").getAsString());
     }
 
-    /** Answers the last permission request as the system does. */
+    /** Answers the last permission request as the system's dialog does. */
     private static void answer(Activity a, int camera) {
+        shadowOf(a).getNextStartedActivityForResult(); // the dialog
         PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
         assertEquals("android.permission.CAMERA", asked.requestedPermissions[0]);
         if (camera == 0) {
