@@ -206,20 +206,6 @@ public class DayDayPingTuanActivity extends BaseActivity {
                         // Appends to the list created by the first-page callback in initData.
                         datas.add(new ItemData(0,1,data.get(i)));
                     }
-                    adapter =new BaseRecyclerAdapter<>(datas,new PingGouDelegate(),new OnItemClickLisener() {
-                        @Override
-                        public void onClick(View view, Object itemData) {
-                            PingGouBean.DataEntity.DataData data = (PingGouBean.DataEntity.DataData) ((ItemData) itemData).data;
-                            Intent intent = new Intent(getActivity(),PingGouMassageActivity.class);
-                            intent.putExtra("id",""+data.getId());
-                            startActivity(intent);
-                        }
-
-                        @Override
-                        public boolean onLongClick(View view, Object itemData) {
-                            return false;
-                        }
-                    });
                     adapter.notifyDataSetChanged();
                     // Clears XRecyclerView's loading state so that scrolling to the bottom can
                     // trigger onLoadMore again; this is reached only on success.
@@ -248,20 +234,6 @@ public class DayDayPingTuanActivity extends BaseActivity {
                     for (int i=0;i<data.size();i++){
                         datas.add(new ItemData(0,1,data.get(i)));
                     }
-                    adapter =new BaseRecyclerAdapter<>(datas,new DayDayDelegate(),new OnItemClickLisener() {
-                        @Override
-                        public void onClick(View view, Object itemData) {
-                            PingTuanBean.DataEntity.DataBean data = (PingTuanBean.DataEntity.DataBean) ((ItemData) itemData).data;
-                            Intent intent = new Intent(getActivity(),PingTuanMassageActivity.class);
-                            intent.putExtra("id",""+data.getId());
-                            startActivity(intent);
-                        }
-
-                        @Override
-                        public boolean onLongClick(View view, Object itemData) {
-                            return false;
-                        }
-                    });
                     adapter.notifyDataSetChanged();
                     daydayPtRecy.loadMoreComplete();
                 }

@@ -174,7 +174,7 @@ public class FindGoodsActivity extends BaseActivity {
                         findRecord = text + ",";
                         SharedPreferencesUtils.getInstance(getActivity()).saveString("FIND_LIST", findRecord);
                         List<String> list = new ArrayList<>();
-                        list.add(text + ",");
+                        list.add(text);
                         findGoodsLine1.setLables(list, false);
                         Intent intent = new Intent(getActivity(), GoodsListActivity.class);
                         intent.putExtra("text", text);

@@ -353,9 +353,10 @@ public class GoodsListActivity extends BaseActivity {
                 getActivity().finish();
                 break;
             case R.id.goods_list_qk:
-                // Clears the search box and reloads without a "search_key" parameter. The text
-                // field itself is left unchanged, so onRefresh and addData still send it.
+                // Clears the search box and the search text and reloads without a "search_key"
+                // parameter, so onRefresh and addData no longer send it.
                 goodsListFindEd.setText("");
+                text = null;
 
                 Map map = new HashMap();
                 // Uses whatever page is current, not 1.

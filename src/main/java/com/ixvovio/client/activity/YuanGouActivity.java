@@ -66,7 +66,7 @@ public class YuanGouActivity extends BaseActivity {
                                 ShopBean bean = new Gson().fromJson(response, ShopBean.class);
 
                                 List<ShopBean.DataEntity.DataEntity2> lists = bean.getData().getData();
-                                datas = new ArrayList<>();
+                                datas.clear();
                                 for (int i = 0; i < lists.size(); i++) {
                                     ItemData itemData = new ItemData(0, 1, lists.get(i));
                                     datas.add(itemData);

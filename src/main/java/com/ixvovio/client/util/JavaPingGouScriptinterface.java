@@ -76,7 +76,12 @@ public class JavaPingGouScriptinterface {
     public void cart() {
         MyApplication.finishSingleActivityByClass(PingGouMassageActivity.class);
         MyApplication.finishSingleActivityByClass(DayDayPingTuanActivity.class);
-        HomeActivity.activity.gouwuche();
+        HomeActivity.activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                HomeActivity.activity.gouwuche();
+            }
+        });
 
     }
     @JavascriptInterface

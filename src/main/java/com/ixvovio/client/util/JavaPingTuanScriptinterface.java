@@ -90,7 +90,12 @@ public class JavaPingTuanScriptinterface {
     public void cart() {
         MyApplication.finishSingleActivityByClass(PingTuanMassageActivity.class);
         MyApplication.finishSingleActivityByClass(DayDayPingTuanActivity.class);
-        HomeActivity.activity.gouwuche();
+        HomeActivity.activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                HomeActivity.activity.gouwuche();
+            }
+        });
 
     }
     @JavascriptInterface

@@ -49,8 +49,13 @@ public class JavaScriptinterface {
         MyApplication.finishSingleActivityByClass(GoodsListActivity.class);
 
         // The shop, category and list screens are finished before the home screen's call runs, so
-        // none of them is left open above it.
-        HomeActivity.activity.gouwuche();
+        // none of them is left open above it. The call changes views, so it runs on the main thread.
+        HomeActivity.activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                HomeActivity.activity.gouwuche();
+            }
+        });
     }
 
     /**

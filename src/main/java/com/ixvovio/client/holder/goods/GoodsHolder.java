@@ -96,6 +96,7 @@ public class GoodsHolder extends BaseViewHolder<ItemData> {
         if (bean.getFree_shipping() == 0) {
             itemGoodsListFlag.setVisibility(View.INVISIBLE);
         } else {
+            itemGoodsListFlag.setVisibility(View.VISIBLE);
             itemGoodsListFlag.setText("包邮");
         }
         // A new listener is set on every bind, so a recycled row adds the item it currently shows.
@@ -141,6 +142,7 @@ public class GoodsHolder extends BaseViewHolder<ItemData> {
                                             } else if (noDataBean.getCode() == 9000) {
                                                 Toast.makeText(YunTongConfig.getApplication(), "登录失效，请重新登录", Toast.LENGTH_SHORT).show();
                                                 MyApplication.finishActivity();
+                                                itemView.getContext().startActivity(new Intent(YunTongConfig.getApplication(), LoginActivity.class));
                                             }else
                                                 Toast.makeText(YunTongConfig.getApplication(), noDataBean.getMsg(), Toast.LENGTH_SHORT).show();
                                         }

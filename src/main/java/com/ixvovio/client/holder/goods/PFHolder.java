@@ -142,6 +142,7 @@ public class PFHolder extends BaseViewHolder<ItemData> {
         if (dataEntity2.getFree_shipping() == 0) {
             itemHomeGoodsAddshopHolderBy.setVisibility(View.GONE);
         } else {
+            itemHomeGoodsAddshopHolderBy.setVisibility(View.VISIBLE);
             itemHomeGoodsAddshopHolderBy.setText("包邮");
         }
         // The listener is replaced on each bind, so a reused row acts on the product bound most
@@ -187,11 +188,11 @@ public class PFHolder extends BaseViewHolder<ItemData> {
                                                 }
                                                 Toast.makeText(YunTongConfig.getApplication(), "添加成功", Toast.LENGTH_SHORT).show();
                                             } else if (noDataBean.getCode() == 9000) {
-                                                // Code 9000 means the session expired. The user sees
-                                                // a toast and MyApplication.finishActivity() is
-                                                // called.
+                                                // Code 9000 means the session expired: a toast,
+                                                // MyApplication.finishActivity() and the login screen.
                                                 Toast.makeText(YunTongConfig.getApplication(), "登录失效，请重新登录", Toast.LENGTH_SHORT).show();
                                                 MyApplication.finishActivity();
+                                                itemView.getContext().startActivity(new Intent(YunTongConfig.getApplication(), LoginActivity.class));
                                             } else {
                                                 // Any other code shows the server's msg text.
                                                 Toast.makeText(YunTongConfig.getApplication(), noDataBean.getMsg(), Toast.LENGTH_SHORT).show();

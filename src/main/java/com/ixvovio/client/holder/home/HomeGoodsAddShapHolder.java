@@ -128,6 +128,7 @@ public class HomeGoodsAddShapHolder extends BaseViewHolder<ItemData> {
         if (dataEntity2.getFree_shipping() == 0) {
             itemHomeGoodsAddshopHolderBy.setVisibility(View.GONE);
         } else {
+            itemHomeGoodsAddshopHolderBy.setVisibility(View.VISIBLE);
             itemHomeGoodsAddshopHolderBy.setText("包邮");
         }
         // The listener is rebound each time, so it always refers to the current product.
@@ -171,10 +172,11 @@ public class HomeGoodsAddShapHolder extends BaseViewHolder<ItemData> {
                                                 }
                                                 Toast.makeText(YunTongConfig.getApplication(), "添加成功", Toast.LENGTH_SHORT).show();
                                             } else if (noDataBean.getCode() == 9000) {
-                                                // Code 9000 is the expired-login response and ends
-                                                // through MyApplication.finishActivity().
+                                                // Code 9000 is the expired-login response: every
+                                                // screen is finished and login opens.
                                                 Toast.makeText(YunTongConfig.getApplication(), "登录失效，请重新登录", Toast.LENGTH_SHORT).show();
                                                 MyApplication.finishActivity();
+                                                itemView.getContext().startActivity(new Intent(YunTongConfig.getApplication(), LoginActivity.class));
                                             } else {
                                                 Toast.makeText(YunTongConfig.getApplication(), noDataBean.getMsg(), Toast.LENGTH_SHORT).show();
                                             }
