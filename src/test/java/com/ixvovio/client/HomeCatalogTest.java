@@ -192,4 +192,158 @@ public class HomeCatalogTest {
         click(types, R.id.act_goods_type_more);
         assertEquals(602, next(types, GoodsListActivity.class).getIntExtra("yijiid", 0));
     }
+
+    /** A downward drag from the top of a list: its pull-to-refresh. */
+    private static void pull(RecyclerView r) {
+        r.scrollToPosition(0);
+        until(() -> !r.canScrollVertically(-1));
+        r.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        r.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10, 800, 0));
+    }
+
+    /** Scrolls to a list's last row, which asks for the next page. */
+    private static void bottom(RecyclerView r) {
+        r.scrollToPosition(r.getAdapter().getItemCount() - 1);
+        until(() -> true);
+    }
+
+    @Test
+    public void j6GoodsListSearchClearRefreshMore() {
+        GoodsListActivity byCat = open(GoodsListActivity.class, extra("yijiid", 601));
+        RecyclerView r = list(byCat, R.id.goods_list_recycler, 10);
+        bottom(r);
+        list(byCat, R.id.goods_list_recycler, 14);
+        bottom(r);
+        r.scrollToPosition(0);
+        until(() -> true);
+        assertEquals(r.getChildCount(), shown(byCat, "包邮"));
+
+        GoodsListActivity search = open(GoodsListActivity.class, extra("text", "核桃"));
+        RecyclerView s = list(search, R.id.goods_list_recycler, 2);
+        assertTrue(screen(search).contains("临安山核桃\n  52.00\n  包邮"));
+        click(search, R.id.goods_list_qk);
+        until(() -> screen(search).contains("烟台红富士苹果"));
+        assertEquals("", ((TextView) search.findViewById(R.id.goods_list_find_ed)).getText().toString());
+        RecyclerView.Adapter cleared = s.getAdapter();
+        pull(s);
+        until(() -> s.getAdapter() != cleared);
+        assertEquals(10, s.getAdapter().getItemCount());
+        bottom(s);
+        list(search, R.id.goods_list_recycler, 20);
+    }
+
+    @Test
+    public void j7SearchHotWordsHistoryClearEmpty() {
+        FindGoodsActivity find = open(FindGoodsActivity.class, new Intent());
+        ViewGroup hot = find.findViewById(R.id.find_goods_line_2);
+        until(() -> hot.getChildCount() == 6);
+        assertEquals(View.GONE, find.findViewById(R.id.find_lishi_lin).getVisibility());
+        System.out.println(screen(find));
+        click(find, R.id.find_goods_find);
+        toast("请输入内容..");
+        ((EditText) find.findViewById(R.id.find_goods_edit)).setText(" 坚果 ");
+        click(find, R.id.find_goods_find);
+        assertEquals("坚果", next(find, GoodsListActivity.class).getStringExtra("text"));
+        tap(hot.getChildAt(1));
+        assertEquals("车厘子", next(find, GoodsListActivity.class).getStringExtra("text"));
+
+        FindGoodsActivity again = open(FindGoodsActivity.class, new Intent());
+        ViewGroup history = again.findViewById(R.id.find_goods_line_1);
+        assertEquals(1, history.getChildCount());
+        assertEquals("坚果", ((TextView) history.getChildAt(0)).getText().toString());
+        tap(history.getChildAt(0));
+        assertEquals("坚果", next(again, GoodsListActivity.class).getStringExtra("text"));
+        click(again, R.id.find_lishi_tv);
+        toast("清除成功");
+        assertEquals(View.GONE, again.findViewById(R.id.find_lishi_lin).getVisibility());
+        assertEquals("", SharedPreferencesUtils.getInstance(again).getString("FIND_LIST"));
+    }
+
+    @Test
+    public void j8WholesaleVipYuanGou() {
+        PFGoodsListActivity pf = open(PFGoodsListActivity.class, new Intent());
+        RecyclerView r = list(pf, R.id.goods_list_recycler, 5);
+        bottom(r);
+        r.scrollToPosition(0);
+        until(() -> true);
+        assertEquals(r.getChildCount(), shown(pf, "包邮"));
+        tap(r.getChildAt(0));
+        assertEquals("115", next(pf, com.ixvovio.client.activity.ShopWebActivity.class).getStringExtra("id"));
+        VIPGoodsListActivity vip = open(VIPGoodsListActivity.class, new Intent());
+        list(vip, R.id.goods_list_recycler, 3);
+        System.out.println(screen(vip));
+
+        YuanGouActivity yg = open(YuanGouActivity.class, new Intent());
+        RecyclerView y = list(yg, R.id.yuangou_recycler, 10);
+        bottom(y);
+        list(yg, R.id.yuangou_recycler, 12);
+        pull(y);
+        list(yg, R.id.yuangou_recycler, 10);
+        bottom(y);
+        list(yg, R.id.yuangou_recycler, 12);
+    }
+
+    @Test
+    public void j9AddToCartFromEachRow() {
+        TestSupport.loginNewUser();
+        GoodsListActivity goods = open(GoodsListActivity.class, extra("yijiid", 611));
+        tap(list(goods, R.id.goods_list_recycler, 10).getChildAt(0).findViewById(R.id.item_goods_list_addchar));
+        toast("添加成功");
+        PFGoodsListActivity pf = open(PFGoodsListActivity.class, new Intent());
+        tap(list(pf, R.id.goods_list_recycler, 5).getChildAt(0).findViewById(R.id.item_home_goods_addshop_holder_add_chart));
+        until(() -> api("api/cart/list").toString().contains("每日坚果礼盒"));
+        HomeActivity home = home();
+        click(home, R.id.act_home_gwc_lin);
+        TextView badge = home.findViewById(R.id.act_home_gwc_num_tv);
+        until(() -> "2".equals(badge.getText().toString()));
+        click(home, R.id.act_home_sy_lin);
+        tap(list(home, R.id.home_recycler, 10).getChildAt(1).findViewById(R.id.item_home_goods_addshop_holder_add_chart));
+        until(() -> "3".equals(badge.getText().toString()));
+        System.out.println(api("api/cart/list"));
+    }
+
+    @Test
+    public void addToCartRefusals() {
+        HomeActivity home = home();
+        RecyclerView feed = list(home, R.id.home_recycler, 10);
+        View add = feed.getChildAt(0).findViewById(R.id.item_home_goods_addshop_holder_add_chart);
+        tap(add);
+        next(home, com.ixvovio.client.activity.LoginActivity.class);
+        SharedPreferencesUtils.getInstance(home).saveString("TOKEN_DOCTOR", "expired");
+        tap(feed.getChildAt(4).findViewById(R.id.item_home_goods_addshop_holder_add_chart));
+        toast("该商品没货啦");
+        tap(add);
+        toast("登录失效，请重新登录");
+        next(home, com.ixvovio.client.activity.LoginActivity.class);
+        assertTrue(home.isFinishing());
+        for (Class<? extends Activity> c : java.util.Arrays.asList(GoodsListActivity.class, PFGoodsListActivity.class)) {
+            Activity a = open(c, new Intent());
+            RecyclerView r = list(a, R.id.goods_list_recycler, c == PFGoodsListActivity.class ? 5 : 10);
+            ShadowToast.reset();
+            tap(r.getChildAt(0).findViewById(c == PFGoodsListActivity.class ? R.id.item_home_goods_addshop_holder_add_chart : R.id.item_goods_list_addchar));
+            toast("登录失效，请重新登录");
+            next(a, com.ixvovio.client.activity.LoginActivity.class);
+        }
+    }
+
+    @Test
+    public void j10GroupBuyListsMoreAndOpen() {
+        DayDayPingTuanActivity pg = open(DayDayPingTuanActivity.class, extra("flag", 1));
+        RecyclerView r = list(pg, R.id.dayday_pt_recy, 10);
+        System.out.println(screen(pg));
+        assertTrue(screen(pg).contains("天天拼购"));
+        tap(r.getChildAt(0));
+        assertEquals("1", next(pg, com.ixvovio.client.activity.PingGouMassageActivity.class).getStringExtra("id"));
+        bottom(r);
+        until(() -> r.getAdapter().getItemCount() == 11);
+        r.scrollBy(0, 100000);
+        until(() -> r.findViewHolderForAdapterPosition(10) != null);
+        assertTrue(screen(pg).contains("两人拼购·手工蛋黄酥"));
+
+        DayDayPingTuanActivity pt = open(DayDayPingTuanActivity.class, extra("flag", 2));
+        RecyclerView t = list(pt, R.id.dayday_pt_recy, 3);
+        System.out.println(screen(pt));
+        tap(t.getChildAt(1));
+        assertEquals("2", next(pt, com.ixvovio.client.activity.PingTuanMassageActivity.class).getStringExtra("id"));
+    }
 }

@@ -359,7 +359,7 @@ public class GoodsListActivity extends BaseActivity {
                 text = null;
 
                 Map map = new HashMap();
-                // Uses whatever page is current, not 1.
+                page = 1;
                 map.put("page",page+"");
                 // Same category rule as elsewhere: yijiid, when set, overrides erjiid because it
                 // is put second.
