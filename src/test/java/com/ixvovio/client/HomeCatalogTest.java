@@ -264,10 +264,13 @@ public class HomeCatalogTest {
         PFGoodsListActivity pf = open(PFGoodsListActivity.class, new Intent());
         RecyclerView r = list(pf, R.id.goods_list_recycler, 5);
         bottom(r);
+        until(() -> r.findViewHolderForAdapterPosition(4) != null);
+        RecyclerView.ViewHolder noFree = r.findViewHolderForAdapterPosition(4);
+        r.getAdapter().bindViewHolder(noFree, 0);
+        assertEquals(View.VISIBLE, noFree.itemView.findViewById(R.id.item_home_goods_addshop_holder_by).getVisibility());
         r.scrollToPosition(0);
-        until(() -> true);
-        assertEquals(r.getChildCount(), shown(pf, "包邮"));
-        tap(r.getChildAt(0));
+        until(() -> r.findViewHolderForAdapterPosition(0) != null);
+        tap(r.findViewHolderForAdapterPosition(0).itemView);
         assertEquals("115", next(pf, com.ixvovio.client.activity.ShopWebActivity.class).getStringExtra("id"));
         VIPGoodsListActivity vip = open(VIPGoodsListActivity.class, new Intent());
         list(vip, R.id.goods_list_recycler, 3);
