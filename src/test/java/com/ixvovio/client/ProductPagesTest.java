@@ -2,6 +2,7 @@ package com.ixvovio.client;
 
 import static com.ixvovio.client.TestSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.belvabex.core.util.file.SharedPreferencesUtils;
 import com.ixvovio.client.activity.ComonWebActivity;
@@ -66,12 +68,15 @@ public class ProductPagesTest {
         return (Activity) web.getContext();
     }
 
-    /** Calls the bridge as a page does: on WebView's own thread, not the main one. */
-    private static void onBridgeThread(Runnable call) throws InterruptedException {
+    /**
+     * Calls the bridge's cart() as a page does, on WebView's own thread: the views are left alone
+     * there, and once the main thread has run, the cart tab is shown and the page is finished.
+     */
+    private static void cart(HomeActivity home, WebView web, Runnable cart) throws InterruptedException {
         Throwable[] failed = new Throwable[1];
         Thread t = new Thread(() -> {
             try {
-                call.run();
+                cart.run();
             } catch (Throwable e) {
                 failed[0] = e;
             }
@@ -79,12 +84,13 @@ public class ProductPagesTest {
         t.start();
         t.join();
         assertNull(failed[0]);
-    }
-
-    /** The cart tab is shown and the pages above it are finished. */
-    private static void cartShown(HomeActivity home, WebView web) {
-        until(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShoppingFramgent && f.isVisible()));
+        TextView tab = home.findViewById(R.id.act_home_gwc_tv);
+        assertNotEquals(0xFF6334E6, tab.getCurrentTextColor());
+        until(() -> tab.getCurrentTextColor() == 0xFF6334E6
+                && home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShoppingFramgent && f.isVisible()));
         assertTrue(of(web).isFinishing());
+        home.findViewById(R.id.act_home_sy_lin).performClick();
+        until(() -> true);
     }
 
     private static String token(Activity a) {
@@ -105,8 +111,7 @@ public class ProductPagesTest {
         Intent service = next(page, ComonWebActivity.class);
         assertEquals("http://www.shop.example/app/service.html", service.getStringExtra("url"));
         assertEquals("在线客服", service.getStringExtra("title"));
-        onBridgeThread(bridge::cart);
-        cartShown(home, web);
+        cart(home, web, bridge::cart);
 
         bridge.login();
         assertEquals("", token(page));
@@ -127,8 +132,7 @@ public class ProductPagesTest {
         Intent pay = next(of(pg), PingGouPayActivity.class);
         assertEquals("1", pay.getStringExtra("data"));
         assertEquals("3", pay.getStringExtra("flag"));
-        onBridgeThread(gou::cart);
-        cartShown(home, pg);
+        cart(home, pg, gou::cart);
 
         WebView pt = page(PingTuanMassageActivity.class, R.id.pinggou_view, "id", "2");
         assertEquals("javascript:getData(\"Bearer " + token(of(pt)) + "\",\"2\")", shadowOf(pt).getLastLoadedUrl());
@@ -137,8 +141,7 @@ public class ProductPagesTest {
         assertEquals("http://www.shop.example/app/h5/assemble1.html?id=2&code=1", OnekeyShare.lastShown.url);
         tuan.purchase("{\"id\":2}");
         assertEquals("{\"id\":2}", next(of(pt), OrderPingTuanMassageActivity.class).getStringExtra("data"));
-        onBridgeThread(tuan::cart);
-        cartShown(home, pt);
+        cart(home, pt, tuan::cart);
         tuan.login();
         assertEquals("", token(of(pt)));
         next(of(pt), LoginActivity.class);
