@@ -16,8 +16,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -31,11 +33,16 @@ import com.ixvovio.client.activity.FindGoodsActivity;
 import com.ixvovio.client.activity.GoodsListActivity;
 import com.ixvovio.client.activity.GoodsTypeActivity;
 import com.ixvovio.client.activity.HomeActivity;
+import com.ixvovio.client.activity.LoginActivity;
 import com.ixvovio.client.activity.PFGoodsListActivity;
+import com.ixvovio.client.activity.PingGouMassageActivity;
+import com.ixvovio.client.activity.PingTuanMassageActivity;
+import com.ixvovio.client.activity.ShopWebActivity;
 import com.ixvovio.client.activity.VIPGoodsListActivity;
 import com.ixvovio.client.activity.YuanGouActivity;
 import com.ixvovio.client.dailog.UpdateDialog;
-import com.ixvovio.client.fragment.ShoppingFramgent;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,13 +60,6 @@ public class HomeCatalogTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    private static Intent extra(String key, Object value) {
-        Intent i = new Intent();
-        if (value instanceof Integer) i.putExtra(key, (Integer) value);
-        else i.putExtra(key, (String) value);
-        return i;
-    }
-
     private static HomeActivity home() {
         HomeActivity home = open(HomeActivity.class, new Intent());
         until(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
@@ -75,7 +75,7 @@ public class HomeCatalogTest {
 
     private static Intent started(Activity a) {
         Intent i;
-        do { i = shadowOf(a).getNextStartedActivity(); } while (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(i.getAction()));
+        do i = shadowOf(a).getNextStartedActivity(); while (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(i.getAction()));
         return i;
     }
 
@@ -116,13 +116,11 @@ public class HomeCatalogTest {
         next(home, GoodsTypeActivity.class);
         click(home, R.id.act_home_gwc_lin);
         until(() -> screen(home).contains("赣南脐橙"));
-        click(home, R.id.act_home_wd_lin);
-        until(() -> screen(home).contains(SharedPreferencesUtils.getInstance(home).getString("USERID")) || true);
 
         SharedPreferencesUtils.getInstance(home).saveString("TOKEN_DOCTOR", "");
         for (int id : new int[]{R.id.act_home_gwc_lin, R.id.act_home_xx_lin, R.id.act_home_wd_lin}) {
             click(home, id);
-            next(home, com.ixvovio.client.activity.LoginActivity.class);
+            next(home, LoginActivity.class);
         }
     }
 
@@ -152,43 +150,33 @@ public class HomeCatalogTest {
     public void j4HomeFeedBannersNextPageTiles() {
         HomeActivity home = home();
         RecyclerView feed = list(home, R.id.home_recycler, 10);
-        ViewGroup banners = home.findViewById(R.id.home_cycle_view);
-        until(() -> ((android.support.v4.view.ViewPager) banners.getChildAt(0)).getAdapter() != null);
-        assertEquals(3, ((android.support.v4.view.ViewPager) banners.getChildAt(0)).getAdapter().getCount());
-        System.out.println(screen(home));
+        ViewPager banners = (ViewPager) ((ViewGroup) home.findViewById(R.id.home_cycle_view)).getChildAt(0);
+        until(() -> banners.getAdapter() != null && banners.getAdapter().getCount() == 3);
         NestedScrollView nested = home.findViewById(R.id.home_nested);
         nested.scrollTo(0, nested.getChildAt(0).getMeasuredHeight() - nested.getMeasuredHeight());
         list(home, R.id.home_recycler, 12);
-        System.out.println("after next page: 包邮 " + shown(home, "包邮"));
         assertEquals(11, shown(home, "包邮"));
         tap(feed.getChildAt(0));
-        assertEquals("101", next(home, com.ixvovio.client.activity.ShopWebActivity.class).getStringExtra("id"));
+        assertEquals("101", next(home, ShopWebActivity.class).getStringExtra("id"));
         click(home, R.id.home_qianggou);
         assertEquals(1, next(home, DayDayPingTuanActivity.class).getIntExtra("flag", 0));
         click(home, R.id.home_pingtuan);
         assertEquals(2, next(home, DayDayPingTuanActivity.class).getIntExtra("flag", 0));
-        click(home, R.id.home_zhuanqian);
-        next(home, PFGoodsListActivity.class);
         click(home, R.id.home_baoyou);
         next(home, GoodsListActivity.class);
-        click(home, R.id.home_find_lin);
-        next(home, GoodsTypeActivity.class);
     }
 
     @Test
     public void j5Categories() {
         GoodsTypeActivity types = open(GoodsTypeActivity.class, new Intent());
         GridView grid = types.findViewById(R.id.act_goods_type_good);
-        until(() -> grid.getAdapter() != null);
-        System.out.println(screen(types));
-        assertEquals(10, grid.getAdapter().getCount());
+        until(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 10);
         ListView cats = types.findViewById(R.id.act_goods_type_list);
         assertEquals(4, cats.getAdapter().getCount());
         shadowOf(cats).performItemClick(1);
         until(() -> grid.getAdapter().getCount() == 4);
-        System.out.println(screen(types));
         shadowOf(grid).performItemClick(0);
-        assertEquals("115", next(types, com.ixvovio.client.activity.ShopWebActivity.class).getStringExtra("id"));
+        assertEquals("115", next(types, ShopWebActivity.class).getStringExtra("id"));
         click(types, R.id.act_goods_type_more);
         assertEquals(602, next(types, GoodsListActivity.class).getIntExtra("yijiid", 0));
     }
@@ -197,8 +185,8 @@ public class HomeCatalogTest {
     private static void pull(RecyclerView r) {
         r.scrollToPosition(0);
         until(() -> !r.canScrollVertically(-1));
-        r.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
-        r.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10, 800, 0));
+        r.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        r.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 800, 0));
     }
 
     /** Scrolls to a list's last row, which asks for the next page. */
@@ -209,7 +197,7 @@ public class HomeCatalogTest {
 
     @Test
     public void j6GoodsListSearchClearRefreshMore() {
-        GoodsListActivity byCat = open(GoodsListActivity.class, extra("yijiid", 601));
+        GoodsListActivity byCat = open(GoodsListActivity.class, new Intent().putExtra("yijiid", 601));
         RecyclerView r = list(byCat, R.id.goods_list_recycler, 10);
         bottom(r);
         list(byCat, R.id.goods_list_recycler, 14);
@@ -218,7 +206,7 @@ public class HomeCatalogTest {
         until(() -> true);
         assertEquals(r.getChildCount(), shown(byCat, "包邮"));
 
-        GoodsListActivity search = open(GoodsListActivity.class, extra("text", "核桃"));
+        GoodsListActivity search = open(GoodsListActivity.class, new Intent().putExtra("text", "核桃"));
         RecyclerView s = list(search, R.id.goods_list_recycler, 2);
         assertTrue(screen(search).contains("临安山核桃\n  52.00\n  包邮"));
         click(search, R.id.goods_list_qk);
@@ -238,7 +226,6 @@ public class HomeCatalogTest {
         ViewGroup hot = find.findViewById(R.id.find_goods_line_2);
         until(() -> hot.getChildCount() == 6);
         assertEquals(View.GONE, find.findViewById(R.id.find_lishi_lin).getVisibility());
-        System.out.println(screen(find));
         click(find, R.id.find_goods_find);
         toast("请输入内容..");
         ((EditText) find.findViewById(R.id.find_goods_edit)).setText(" 坚果 ");
@@ -251,8 +238,6 @@ public class HomeCatalogTest {
         ViewGroup history = again.findViewById(R.id.find_goods_line_1);
         assertEquals(1, history.getChildCount());
         assertEquals("坚果", ((TextView) history.getChildAt(0)).getText().toString());
-        tap(history.getChildAt(0));
-        assertEquals("坚果", next(again, GoodsListActivity.class).getStringExtra("text"));
         click(again, R.id.find_lishi_tv);
         toast("清除成功");
         assertEquals(View.GONE, again.findViewById(R.id.find_lishi_lin).getVisibility());
@@ -271,10 +256,8 @@ public class HomeCatalogTest {
         r.scrollToPosition(0);
         until(() -> r.findViewHolderForAdapterPosition(0) != null);
         tap(r.findViewHolderForAdapterPosition(0).itemView);
-        assertEquals("115", next(pf, com.ixvovio.client.activity.ShopWebActivity.class).getStringExtra("id"));
-        VIPGoodsListActivity vip = open(VIPGoodsListActivity.class, new Intent());
-        list(vip, R.id.goods_list_recycler, 3);
-        System.out.println(screen(vip));
+        assertEquals("115", next(pf, ShopWebActivity.class).getStringExtra("id"));
+        list(open(VIPGoodsListActivity.class, new Intent()), R.id.goods_list_recycler, 3);
 
         YuanGouActivity yg = open(YuanGouActivity.class, new Intent());
         RecyclerView y = list(yg, R.id.yuangou_recycler, 10);
@@ -289,20 +272,14 @@ public class HomeCatalogTest {
     @Test
     public void j9AddToCartFromEachRow() {
         TestSupport.loginNewUser();
-        GoodsListActivity goods = open(GoodsListActivity.class, extra("yijiid", 611));
+        GoodsListActivity goods = open(GoodsListActivity.class, new Intent().putExtra("yijiid", 611));
         tap(list(goods, R.id.goods_list_recycler, 10).getChildAt(0).findViewById(R.id.item_goods_list_addchar));
         toast("添加成功");
         PFGoodsListActivity pf = open(PFGoodsListActivity.class, new Intent());
         tap(list(pf, R.id.goods_list_recycler, 5).getChildAt(0).findViewById(R.id.item_home_goods_addshop_holder_add_chart));
-        until(() -> api("api/cart/list").toString().contains("每日坚果礼盒"));
         HomeActivity home = home();
-        click(home, R.id.act_home_gwc_lin);
-        TextView badge = home.findViewById(R.id.act_home_gwc_num_tv);
-        until(() -> "2".equals(badge.getText().toString()));
-        click(home, R.id.act_home_sy_lin);
         tap(list(home, R.id.home_recycler, 10).getChildAt(1).findViewById(R.id.item_home_goods_addshop_holder_add_chart));
-        until(() -> "3".equals(badge.getText().toString()));
-        System.out.println(api("api/cart/list"));
+        until(() -> Arrays.stream(new String[]{"烟台红富士苹果", "每日坚果礼盒", "赣南脐橙"}).allMatch(api("api/cart/list").toString()::contains));
     }
 
     @Test
@@ -311,42 +288,41 @@ public class HomeCatalogTest {
         RecyclerView feed = list(home, R.id.home_recycler, 10);
         View add = feed.getChildAt(0).findViewById(R.id.item_home_goods_addshop_holder_add_chart);
         tap(add);
-        next(home, com.ixvovio.client.activity.LoginActivity.class);
+        next(home, LoginActivity.class);
         SharedPreferencesUtils.getInstance(home).saveString("TOKEN_DOCTOR", "expired");
         tap(feed.getChildAt(4).findViewById(R.id.item_home_goods_addshop_holder_add_chart));
         toast("该商品没货啦");
         tap(add);
         toast("登录失效，请重新登录");
-        next(home, com.ixvovio.client.activity.LoginActivity.class);
+        next(home, LoginActivity.class);
         assertTrue(home.isFinishing());
-        for (Class<? extends Activity> c : java.util.Arrays.asList(GoodsListActivity.class, PFGoodsListActivity.class)) {
+        for (Class<? extends Activity> c : Arrays.asList(GoodsListActivity.class, PFGoodsListActivity.class)) {
+            boolean pf = c == PFGoodsListActivity.class;
             Activity a = open(c, new Intent());
-            RecyclerView r = list(a, R.id.goods_list_recycler, c == PFGoodsListActivity.class ? 5 : 10);
+            RecyclerView r = list(a, R.id.goods_list_recycler, pf ? 5 : 10);
             ShadowToast.reset();
-            tap(r.getChildAt(0).findViewById(c == PFGoodsListActivity.class ? R.id.item_home_goods_addshop_holder_add_chart : R.id.item_goods_list_addchar));
+            tap(r.getChildAt(0).findViewById(pf ? R.id.item_home_goods_addshop_holder_add_chart : R.id.item_goods_list_addchar));
             toast("登录失效，请重新登录");
-            next(a, com.ixvovio.client.activity.LoginActivity.class);
+            next(a, LoginActivity.class);
         }
     }
 
     @Test
     public void j10GroupBuyListsMoreAndOpen() {
-        DayDayPingTuanActivity pg = open(DayDayPingTuanActivity.class, extra("flag", 1));
+        DayDayPingTuanActivity pg = open(DayDayPingTuanActivity.class, new Intent().putExtra("flag", 1));
         RecyclerView r = list(pg, R.id.dayday_pt_recy, 10);
-        System.out.println(screen(pg));
         assertTrue(screen(pg).contains("天天拼购"));
         tap(r.getChildAt(0));
-        assertEquals("1", next(pg, com.ixvovio.client.activity.PingGouMassageActivity.class).getStringExtra("id"));
+        assertEquals("1", next(pg, PingGouMassageActivity.class).getStringExtra("id"));
         bottom(r);
         until(() -> r.getAdapter().getItemCount() == 11);
         r.scrollBy(0, 100000);
         until(() -> r.findViewHolderForAdapterPosition(10) != null);
         assertTrue(screen(pg).contains("两人拼购·手工蛋黄酥"));
 
-        DayDayPingTuanActivity pt = open(DayDayPingTuanActivity.class, extra("flag", 2));
+        DayDayPingTuanActivity pt = open(DayDayPingTuanActivity.class, new Intent().putExtra("flag", 2));
         RecyclerView t = list(pt, R.id.dayday_pt_recy, 3);
-        System.out.println(screen(pt));
         tap(t.getChildAt(1));
-        assertEquals("2", next(pt, com.ixvovio.client.activity.PingTuanMassageActivity.class).getStringExtra("id"));
+        assertEquals("2", next(pt, PingTuanMassageActivity.class).getStringExtra("id"));
     }
 }

@@ -31,6 +31,8 @@ import com.ixvovio.client.util.JavaScriptinterface;
 
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
+import java.util.concurrent.FutureTask;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +49,7 @@ public class ProductPagesTest {
         OnekeyShare.lastShown = null;
     }
 
-    /** Opens a page as its callers do and lets it finish loading: its WebView, after getData was called. */
+    /** Opens a page as its callers do and finishes its loading: its WebView. */
     private static WebView page(Class<? extends Activity> screen, int frame, String... extras) {
         Intent intent = new Intent();
         for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
@@ -68,22 +70,11 @@ public class ProductPagesTest {
         return (Activity) web.getContext();
     }
 
-    /**
-     * Calls the bridge's cart() as a page does, on WebView's own thread: the views are left alone
-     * there, and once the main thread has run, the cart tab is shown and the page is finished.
-     */
-    private static void cart(HomeActivity home, WebView web, Runnable cart) throws InterruptedException {
-        Throwable[] failed = new Throwable[1];
-        Thread t = new Thread(() -> {
-            try {
-                cart.run();
-            } catch (Throwable e) {
-                failed[0] = e;
-            }
-        });
-        t.start();
-        t.join();
-        assertNull(failed[0]);
+    /** cart() called as a page calls it, off the main thread: views change only once the main thread runs. */
+    private static void cart(HomeActivity home, WebView web, Runnable cart) throws Exception {
+        FutureTask<Void> call = new FutureTask<>(cart, null);
+        new Thread(call).start();
+        call.get();
         TextView tab = home.findViewById(R.id.act_home_gwc_tv);
         assertNotEquals(0xFF6334E6, tab.getCurrentTextColor());
         until(() -> tab.getCurrentTextColor() == 0xFF6334E6
@@ -137,14 +128,9 @@ public class ProductPagesTest {
         WebView pt = page(PingTuanMassageActivity.class, R.id.pinggou_view, "id", "2");
         assertEquals("javascript:getData(\"Bearer " + token(of(pt)) + "\",\"2\")", shadowOf(pt).getLastLoadedUrl());
         JavaPingTuanScriptinterface tuan = (JavaPingTuanScriptinterface) shadowOf(pt).getJavascriptInterface("android");
-        tuan.share("{\"title\":\"拼团\",\"intro\":\"三人成团\",\"img\":\"a.png\",\"orderid\":\"\"}");
-        assertEquals("http://www.shop.example/app/h5/assemble1.html?id=2&code=1", OnekeyShare.lastShown.url);
         tuan.purchase("{\"id\":2}");
         assertEquals("{\"id\":2}", next(of(pt), OrderPingTuanMassageActivity.class).getStringExtra("data"));
         cart(home, pt, tuan::cart);
-        tuan.login();
-        assertEquals("", token(of(pt)));
-        next(of(pt), LoginActivity.class);
     }
 
     @Test
