@@ -95,7 +95,7 @@ public class AccountTest {
     }
 
     private static String newPhone(String prefix) {
-        return prefix + String.format("%08d", System.nanoTime() % 100000000);
+        return prefix + String.format("%08d", Math.floorMod(System.nanoTime(), 100000000L));
     }
 
     @Test

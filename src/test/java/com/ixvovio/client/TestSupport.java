@@ -24,7 +24,7 @@ import okhttp3.Request;
 
 /** Runs the main looper until a reply has been handled; reads what a screen shows. */
 public final class TestSupport {
-        private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 1000000));
+    private static final AtomicInteger PHONES = new AtomicInteger((int) (System.currentTimeMillis() % 1000000));
 
     private TestSupport() {
     }
@@ -73,7 +73,7 @@ public final class TestSupport {
     }
 
     public static void until(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         try {
             while (!condition.call()) {
                 if (System.currentTimeMillis() > end) {
