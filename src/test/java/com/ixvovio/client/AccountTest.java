@@ -1,6 +1,7 @@
 package com.ixvovio.client;
 
 import static com.ixvovio.client.TestSupport.api;
+import static com.ixvovio.client.TestSupport.click;
 import static com.ixvovio.client.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -55,7 +56,6 @@ import java.util.HashMap;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
-
     @After
     public void tearDown() {
         ShareSDK.setTestUser(null);
@@ -68,12 +68,6 @@ public class AccountTest {
 
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** A tap; ButterKnife takes the next tap only once the main looper has run. */
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String pref(Activity a, String key) {

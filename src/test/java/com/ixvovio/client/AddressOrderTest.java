@@ -2,6 +2,7 @@ package com.ixvovio.client;
 
 import static com.ixvovio.client.TestSupport.api;
 import static com.ixvovio.client.TestSupport.screen;
+import static com.ixvovio.client.TestSupport.click;
 import static com.ixvovio.client.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -256,12 +257,6 @@ public class AddressOrderTest {
         OrderDetialActivity activity = Robolectric.buildActivity(OrderDetialActivity.class, intent).setup().get();
         until(() -> text(activity.findViewById(R.id.iv_orderno)).equals(orderId));
         return activity;
-    }
-
-    /** A tap as a user makes it: ButterKnife takes one tap per frame. */
-    private static void click(Activity activity, int id) {
-        until(() -> true);
-        activity.findViewById(id).performClick();
     }
 
     private static ReleasePicturePopWindow pop() {

@@ -2,6 +2,7 @@ package com.ixvovio.client;
 
 import static com.ixvovio.client.TestSupport.api;
 import static com.ixvovio.client.TestSupport.screen;
+import static com.ixvovio.client.TestSupport.click;
 import static com.ixvovio.client.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -227,12 +228,6 @@ public class CartCheckoutTest {
         click(home, R.id.act_home_gwc_lin);
         toast("登录失效，请重新登录");
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** Taps a view and lets the main looper run, as ButterKnife takes one tap per looper turn. */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Waits until the latest toast says text. */

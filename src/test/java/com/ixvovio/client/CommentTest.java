@@ -1,6 +1,7 @@
 package com.ixvovio.client;
 
 import static com.ixvovio.client.TestSupport.screen;
+import static com.ixvovio.client.TestSupport.click;
 import static com.ixvovio.client.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -113,11 +114,5 @@ public class CommentTest {
         rows.getChildAt(0).findViewById(R.id.item_order_my_pj_delete).performClick();
         until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, rows.getAdapter().getItemCount());
-    }
-
-    /** A tap as a user makes it: ButterKnife takes one tap per frame. */
-    private static void click(Activity activity, int id) {
-        until(() -> true);
-        activity.findViewById(id).performClick();
     }
 }

@@ -4,6 +4,7 @@ import static com.ixvovio.client.TestSupport.api;
 import static com.ixvovio.client.TestSupport.loginMainUser;
 import static com.ixvovio.client.TestSupport.loginNewUser;
 import static com.ixvovio.client.TestSupport.screen;
+import static com.ixvovio.client.TestSupport.click;
 import static com.ixvovio.client.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,11 +14,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -40,8 +39,6 @@ import com.ixvovio.client.activity.TiXianMassageActivity;
 import com.ixvovio.client.activity.XiangZhuanQianActivity;
 import com.ixvovio.client.activity.YongJingTiXianActiity;
 import com.ixvovio.client.bean.BrankEntity;
-
-
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -238,12 +235,6 @@ public class DistributionTest {
         DuanZiHomeActivity home = Robolectric.buildActivity(DuanZiHomeActivity.class, next).setup().get();
         click(home.findViewById(R.id.duanzi_home_back));
         assertTrue(home.isFinishing());
-    }
-
-    /** A tap, then the looper runs so that the next tap counts too. */
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(Activity a, int id) {
