@@ -127,6 +127,8 @@ public class AddressOrderTest {
                         + SharedPreferencesUtils.getInstance(orders).getString("USERID") + "&orders_id=20240301100006"));
             }
         }
+        // the wait_recive tab also shows one row, in the same layout: wait for the row of order 4 (two items)
+        until(() -> "共2件商品".equals(((TextView) recy.getChildAt(0).findViewById(R.id.item_order_my_dsh_num)).getText().toString()));
         recy.getChildAt(0).performClick();
         Intent detail = shadowOf(orders).getNextStartedActivity();
         assertEquals(OrderDetialActivity.class.getName(), detail.getComponent().getClassName());

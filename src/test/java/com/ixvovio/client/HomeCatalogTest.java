@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
@@ -41,6 +42,7 @@ import com.ixvovio.client.activity.ShopWebActivity;
 import com.ixvovio.client.activity.VIPGoodsListActivity;
 import com.ixvovio.client.activity.YuanGouActivity;
 import com.ixvovio.client.dailog.UpdateDialog;
+import com.ixvovio.client.fragment.ShoppingFramgent;
 
 import java.util.Arrays;
 
@@ -62,7 +64,7 @@ public class HomeCatalogTest {
 
     private static HomeActivity home() {
         HomeActivity home = open(HomeActivity.class, new Intent());
-        until(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof UpdateDialog));
         return home;
     }
 
@@ -116,6 +118,11 @@ public class HomeCatalogTest {
         next(home, GoodsTypeActivity.class);
         click(home, R.id.act_home_gwc_lin);
         until(() -> screen(home).contains("赣南脐橙"));
+        click(home, R.id.act_home_gwc_lin);
+        click(home, R.id.act_home_sy_lin);
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            assertFalse(f instanceof ShoppingFramgent && f.isVisible());
+        }
 
         SharedPreferencesUtils.getInstance(home).saveString("TOKEN_DOCTOR", "");
         for (int id : new int[]{R.id.act_home_gwc_lin, R.id.act_home_xx_lin, R.id.act_home_wd_lin}) {
@@ -127,7 +134,7 @@ public class HomeCatalogTest {
     @Test
     public void j3UpdateDialogDownloadAndRefusedPermission() {
         HomeActivity home = home();
-        Dialog update = ShadowDialog.getLatestDialog();
+        Dialog update = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof UpdateDialog).findFirst().get();
         assertEquals("发现新版本 1.1.0", ((TextView) update.findViewById(R.id.dialog_update_version)).getText().toString());
         assertTrue(((TextView) update.findViewById(R.id.dialog_update_remark)).getText().toString().startsWith("1. 新增天天拼团"));
         update.findViewById(R.id.dialog_update_ok).performClick();
@@ -238,6 +245,10 @@ public class HomeCatalogTest {
         ViewGroup history = again.findViewById(R.id.find_goods_line_1);
         assertEquals(1, history.getChildCount());
         assertEquals("坚果", ((TextView) history.getChildAt(0)).getText().toString());
+        ((EditText) again.findViewById(R.id.find_goods_edit)).setText("大米");
+        click(again, R.id.find_goods_find);
+        assertEquals("坚果,大米,", SharedPreferencesUtils.getInstance(again).getString("FIND_LIST"));
+        assertEquals("大米", ((TextView) history.getChildAt(1)).getText().toString());
         click(again, R.id.find_lishi_tv);
         toast("清除成功");
         assertEquals(View.GONE, again.findViewById(R.id.find_lishi_lin).getVisibility());

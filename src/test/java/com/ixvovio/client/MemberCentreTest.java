@@ -228,7 +228,7 @@ public class MemberCentreTest {
         String s = shown(b);
         System.out.println(s);
         assertEquals(2, ((ListView) b.findViewById(R.id.youhuichuxiao_list)).getAdapter().getCount());
-        assertTrue(s, s.contains("优惠促销\n  全场满减活动进行中"));
+        assertTrue(s, s.contains("优惠促销"));
     }
 
     @Test

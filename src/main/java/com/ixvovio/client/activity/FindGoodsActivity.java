@@ -163,8 +163,7 @@ public class FindGoodsActivity extends BaseActivity {
                     if (findRecord != null) {
                         List<String> list = new ArrayList<>();
                         list.add(text);
-                        // Passes only the new term to the history row.
-                        findGoodsLine1.setLables(list, false);
+                        findGoodsLine1.setLables(list, true);
                         findRecord += text + ",";
                         SharedPreferencesUtils.getInstance(getActivity()).saveString("FIND_LIST", findRecord);
                         Intent intent = new Intent(getActivity(), GoodsListActivity.class);

@@ -397,7 +397,7 @@ public class HomeActivity extends BaseActivity {
 
     /**
      * Shows the shopping tab, or opens login when there is no token. Unlike the other tabs, it
-     * creates and adds a new ShoppingFramgent on every call.
+     * creates a new ShoppingFramgent on every call, in place of the earlier one.
      */
     public void gouwuche() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -411,6 +411,9 @@ public class HomeActivity extends BaseActivity {
             // saved, but the change may not survive recreation.
             transaction.commitAllowingStateLoss();
             return;
+        }
+        if (mShoppingFragment != null) {
+            transaction.remove(mShoppingFragment);
         }
         mShoppingFragment = new ShoppingFramgent();
         transaction.add(R.id.act_home_frame, mShoppingFragment);

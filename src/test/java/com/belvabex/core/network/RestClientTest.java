@@ -148,13 +148,14 @@ public class RestClientTest {
             public void onRequstEnd() {
                 ended[0] = true;
             }
-        }, null);
+        }, path -> result[0] = path);
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "downloads", "apk",
                 ResponseBody.create(MediaType.parse("application/octet-stream"), "APK"), "app.apk");
         until(() -> ended[0]);
         File file = task.get();
         assertNotNull(file);
         assertEquals("app.apk", file.getName());
+        assertEquals(file.getPath(), result[0]);
         assertEquals("APK", new String(Files.readAllBytes(file.toPath())));
     }
 }

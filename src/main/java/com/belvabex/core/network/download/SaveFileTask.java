@@ -61,6 +61,9 @@ public class SaveFileTask extends AsyncTask<Object,Void,File> {
     @Override
     protected void onPostExecute(File file) {
         super.onPostExecute(file);
+        if (iSuccess!=null&&file!=null){
+            iSuccess.onSuccess(file.getPath());
+        }
         if (iRequest!=null){
             iRequest.onRequstEnd();
         }
