@@ -98,7 +98,7 @@ public class MemberCentreTest {
         ListView list = a.findViewById(R.id.lingquanzhongxin_list);
         String s = shown(a);
         System.out.println(s);
-        assertTrue(s, s.startsWith("LingQuanZhongXianActivity:\n  领券中心\n  10\n  满99元可用\n") && s.contains("满99减10\n  立即领取"));
+        assertTrue(s, s.startsWith("LingQuanZhongXianActivity:\n  返回\n  领券中心\n  10\n  满99元可用\n") && s.contains("满99减10\n  立即领取"));
         list.getChildAt(0).findViewById(R.id.item_linquan_lq_tv).performClick();
         until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
