@@ -214,7 +214,7 @@ class Member {
             String range = date(i(c, "starts_at"), "yyyy.MM.dd") + "-" + date(i(c, "ends_at"), "yyyy.MM.dd");
             String rule = i(c, "min") > 0 ? "满" + i(c, "min") + "元可用" : "无门槛";
             list.add(o("id", i(c, "id"), "title", s(c, "title"), "cover", r.abs("img/goods.png"), "time_range", range, "total", i(c, "left"),
-                    "used", i(c, "claimed"), "coupon_type", type, "action_amount", i(c, "amount"), "action_pre", i(c, "min"),
+                    "useds", i(c, "claimed"), "coupon_type", type, "action_amount", i(c, "amount"), "action_pre", i(c, "min"),
                     "action_type_txt", rule, "coupons", mine != null));
         }
         return ok(o("data", list));

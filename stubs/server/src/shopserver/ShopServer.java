@@ -29,12 +29,15 @@ public class ShopServer {
     /** Calls that a guest may make; every other api call needs a known token. */
     private static final String GUEST = " api/requestcode api/login api/findpass update api/banner/home api/product/hot api/product/list"
             + " api/product/bat_list api/category api/search_word api/partn/product/list api/comb/product/list"
-            + " api/comb/assemble1/list api/intro/list api/coupon/list api/cart/list ";
+            + " api/intro/list api/coupon/list api/cart/list ";
 
     private final HttpServer http;
     private final Store db;
     private final Shop shop;
     private final Member member;
+    /** App calls to a path that starts so, still to be answered with an error, as a server that is down would; a test sets them through test/outage. */
+    private int outage;
+    private String outagePath = "";
 
     private ShopServer(int port) throws IOException {
         db = new Store(Paths.get("stubs/server"));
@@ -146,6 +149,17 @@ public class ShopServer {
         if (path.startsWith("qrcode/")) {
             return db.user(Integer.parseInt("0" + path.replaceAll("\\D", ""))) == null ? null : db.dir.resolve("img/banner.png");
         }
+        if (path.equals("test/outage")) {
+            if (r.params.containsKey("requests")) {
+                outage = r.n("requests", 0);
+                outagePath = r.p("path");
+            }
+            return ok(o("left", outage));
+        }
+        if (outage > 0 && path.startsWith(outagePath)) {
+            outage--;
+            return null;
+        }
         if (path.startsWith("api/article/")) return shop.article(path.substring(12));
         if (!GUEST.contains(" " + path + " ") && r.user == null) return o("code", 9000, "msg", "登录已过期，请重新登录");
         if (path.startsWith("api/my/child/view/")) return member.teamOf(r, path.substring(18));
@@ -187,8 +201,7 @@ public class ShopServer {
             case "api/product/bat_list": return shop.products(r, "bat");
             case "api/product/list": return shop.products(r, null);
             case "api/partn/product/list": return shop.groups(r, db.partn);
-            case "api/comb/product/list":
-            case "api/comb/assemble1/list": return shop.groups(r, db.comb);
+            case "api/comb/product/list": return shop.groups(r, db.comb);
             case "api/cart/list": return shop.cartList(r);
             case "api/cart/add": return shop.cartAdd(r);
             case "api/cart/update": return shop.cartUpdate(r);

@@ -353,6 +353,8 @@ public class AccountTest {
         click(a, R.id.user_massage_fengmian_img);
         IntentForResult album = tapPopup(a, R.id.pop_relesepic_tv_xc);
         assertEquals(Intent.ACTION_PICK, album.intent.getAction());
+        // an answer with no picture behind it is passed over
+        shadowOf(a).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gone.provider/1")));
         ContentValues row = new ContentValues();
         row.put(MediaStore.Images.Media.DISPLAY_NAME, "album.jpg");
         Uri uri = a.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
@@ -436,6 +438,7 @@ public class AccountTest {
         // the service page's bridge opens a web page with its title
         TextStringActivity service = open(TextStringActivity.class, new Intent().putExtra("type", 10));
         assertEquals("在线客服", text(service, R.id.text_string_title));
+        assertTrue(loaded(service, R.id.web_content).startsWith("https://"));
         ((KefuJavaScriptinterface) shadowOf((WebView) service.findViewById(R.id.web_content))
                 .getJavascriptInterface("android")).service("http://127.0.0.1/chat.html");
         ComonWebActivity web = open(ComonWebActivity.class, shadowOf(service).getNextStartedActivity());

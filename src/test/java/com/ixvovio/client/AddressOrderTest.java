@@ -107,7 +107,11 @@ public class AddressOrderTest {
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         RecyclerView recy = orders.findViewById(R.id.order_my_recy);
         until(() -> recy.getAdapter() != null && recy.getAdapter().getItemCount() == Math.min(10, total));
-        recy.scrollToPosition(9);
+        // a refused next page is asked again when the user scrolls down once more
+        TestSupport.failing("api/my/orders/list", () -> recy.scrollToPosition(9));
+        recy.scrollBy(0, -100000);
+        until(() -> true);
+        recy.scrollBy(0, 100000);
         until(() -> recy.getAdapter().getItemCount() == Math.min(20, total));
 
         int[] tabs = {R.id.order_my_dfk, R.id.order_my_dfh, R.id.order_my_dsh, R.id.order_my_pj};

@@ -51,12 +51,18 @@ public class CartCheckoutTest {
         api("api/cart/add", "product_id", "101", "sku_id", "10101", "quantity", "2");
         api("api/cart/add", "product_id", "102", "sku_id", "10201", "quantity", "1");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        until(() -> "3".equals(text(home, R.id.act_home_gwc_num_tv)));
+        // taps before the cart has come do nothing
+        TestSupport.failing("api/cart/list", () -> click(home, R.id.act_home_gwc_lin));
+        for (int id : new int[]{R.id.fragment_gwc_qx_lin, R.id.fragment_gwc_delete, R.id.fragment_gwc_js, R.id.fragment_gwc_qk}) {
+            click(home, id);
+        }
+        click(home, R.id.act_home_sy_lin);
         click(home, R.id.act_home_gwc_lin);
         until(() -> home.findViewById(R.id.fragment_gwc_list) != null);
         final ListView list = home.findViewById(R.id.fragment_gwc_list);
         until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         TextView money = home.findViewById(R.id.fragment_gwc_money), settle = home.findViewById(R.id.fragment_gwc_js);
-        assertEquals("3", text(home, R.id.act_home_gwc_num_tv));
 
         click(home, R.id.fragment_gwc_js);
         assertEquals("请选择购买的商品!", ShadowToast.getTextOfLatestToast());

@@ -81,6 +81,17 @@ public class CommentTest {
         assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // a camera left without a photo is no picture; nor is an album answer with no picture behind it
+        click(page, R.id.fbpl_back_put_img);
+        ((ReleasePicturePopWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).getRelesePic_PZ().performClick();
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        ShadowToast.reset();
+        click(page, R.id.fbpl_back_fabu);
+        assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
+        click(page, R.id.fbpl_back_put_img);
+        ((ReleasePicturePopWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).getRelesePic_XC().performClick();
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gone.provider/1")));
+
         click(page, R.id.fbpl_back_put_img);
         ((ReleasePicturePopWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).getRelesePic_PZ().performClick();
         Intent camera = shadowOf(page).getNextStartedActivity();

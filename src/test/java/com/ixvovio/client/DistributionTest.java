@@ -98,6 +98,9 @@ public class DistributionTest {
         click(home.findViewById(R.id.my_xiaxian_home_look));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals("1", next.getStringExtra("userId"));
+        // a search before the team has come does nothing
+        TestSupport.failing("api/my/child/view/", () -> click(Robolectric.buildActivity(MyXiaXianActivity.class, next).setup().get()
+                .findViewById(R.id.my_xiaxian_hhr_name_img)));
         MyXiaXianActivity team = Robolectric.buildActivity(MyXiaXianActivity.class, next).setup().get();
         ListView members = team.findViewById(R.id.xiaxian_list);
         until(() -> members.getAdapter().getCount() == 5);

@@ -5,6 +5,7 @@ import static com.ixvovio.client.TestSupport.screen;
 import static com.ixvovio.client.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,11 +25,17 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belvabex.core.util.file.SharedPreferencesUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.ixvovio.client.activity.DayDayPingTuanActivity;
 import com.ixvovio.client.activity.FindGoodsActivity;
 import com.ixvovio.client.activity.GoodsListActivity;
@@ -41,10 +48,28 @@ import com.ixvovio.client.activity.PingTuanMassageActivity;
 import com.ixvovio.client.activity.ShopWebActivity;
 import com.ixvovio.client.activity.VIPGoodsListActivity;
 import com.ixvovio.client.activity.YuanGouActivity;
+import com.ixvovio.client.adapter.ItemGoodsFlagAdapter;
+import com.ixvovio.client.adapter.ItemOrderMassageAdapter;
+import com.ixvovio.client.adapter.ShopingListAdapter;
+import com.ixvovio.client.bean.GouMai1;
+import com.ixvovio.client.bean.GouWuCheBean;
+import com.ixvovio.client.bean.ItemData;
+import com.ixvovio.client.bean.MyOrderBean;
+import com.ixvovio.client.bean.ShopBean;
+import com.ixvovio.client.bean.WaitComentListBean;
 import com.ixvovio.client.dailog.UpdateDialog;
 import com.ixvovio.client.fragment.ShoppingFramgent;
+import com.ixvovio.client.holder.goods.GoodsDelegate;
+import com.ixvovio.client.holder.goods.PFDelegate;
+import com.ixvovio.client.holder.home.HomeGoodsDelegate;
+import com.ixvovio.client.holder.order.OrderCommentDelegate;
+import com.ixvovio.client.holder.order.OrderDelegate;
+import com.ixvovio.client.recycler.BaseDelegate;
+import com.ixvovio.client.recycler.BaseRecyclerAdapter;
+import com.ixvovio.client.recycler.BaseViewHolder;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -316,6 +341,118 @@ public class HomeCatalogTest {
             toast("登录失效，请重新登录");
             next(a, LoginActivity.class);
         }
+    }
+
+    /** Scrolls up and back down to a list's last row, as a user asks for the next page once more. */
+    private static void again(RecyclerView r) {
+        r.scrollBy(0, -100000);
+        until(() -> true);
+        r.scrollBy(0, 100000);
+        until(() -> true);
+    }
+
+    /** A next page, a refresh or a first page that the server refuses leaves the list ready to ask again, for the same page. */
+    @Test
+    public void listsAskAgainAfterARefusedCall() {
+        GoodsListActivity goods = open(GoodsListActivity.class, new Intent().putExtra("yijiid", 601));
+        RecyclerView g = list(goods, R.id.goods_list_recycler, 10);
+        TestSupport.failing("api/product/list", () -> bottom(g));
+        again(g);
+        list(goods, R.id.goods_list_recycler, 14);
+        TestSupport.failing("api/product/list", () -> pull(g));
+        pull(g);
+        list(goods, R.id.goods_list_recycler, 10);
+
+        for (Class<? extends Activity> c : Arrays.asList(PFGoodsListActivity.class, VIPGoodsListActivity.class)) {
+            RecyclerView r = list(open(c, new Intent()), R.id.goods_list_recycler, c == PFGoodsListActivity.class ? 5 : 3);
+            RecyclerView.Adapter shown = r.getAdapter();
+            TestSupport.failing("api/product/", () -> pull(r));
+            pull(r);
+            until(() -> r.getAdapter() != shown);
+        }
+
+        YuanGouActivity[] yg = new YuanGouActivity[1];
+        TestSupport.failing("api/product/hot", () -> yg[0] = open(YuanGouActivity.class, new Intent()));
+        RecyclerView y = yg[0].findViewById(R.id.yuangou_recycler);
+        pull(y);
+        list(yg[0], R.id.yuangou_recycler, 10);
+        TestSupport.failing("api/product/hot", () -> bottom(y));
+        again(y);
+        list(yg[0], R.id.yuangou_recycler, 12);
+        TestSupport.failing("api/product/hot", () -> pull(y));
+        pull(y);
+        list(yg[0], R.id.yuangou_recycler, 10);
+
+        DayDayPingTuanActivity pg = open(DayDayPingTuanActivity.class, new Intent().putExtra("flag", 1));
+        RecyclerView d = list(pg, R.id.dayday_pt_recy, 10);
+        TestSupport.failing("api/partn/product/list", () -> bottom(d));
+        again(d);
+        list(pg, R.id.dayday_pt_recy, 11);
+    }
+
+    /** A row bound again for another product shows only that one; rows without pictures, names, SKUs or attributes bind and tap. */
+    @Test
+    public void rowsShowOnlyTheirOwnProduct() {
+        TestSupport.loginMainUser();
+        Gson gson = new Gson();
+        JsonObject orders = api("api/my/orders/list", "type", "all"), toComment = api("api/my/orders/wait_coment_list");
+        for (JsonObject list : Arrays.asList(orders, toComment)) {
+            list.getAsJsonObject("data").getAsJsonArray("data").forEach(o -> o.getAsJsonObject().add("images", new JsonArray()));
+        }
+        TestSupport.loginNewUser();
+        HomeActivity home = home();
+        ViewGroup parent = new FrameLayout(home);
+        for (int type = 1; type <= 4; type++) {
+            ItemData row = new ItemData(0, type, type < 4 ? gson.fromJson(orders, MyOrderBean.class).getData().getData().get(0)
+                    : gson.fromJson(toComment, WaitComentListBean.class).getData().getData().get(0));
+            BaseRecyclerAdapter<ItemData> a = new BaseRecyclerAdapter<>(Arrays.asList(row), type < 4 ? new OrderDelegate() : new OrderCommentDelegate());
+            a.onBindViewHolder(a.onCreateViewHolder(parent, type), 0);
+        }
+
+        ShopBean.DataEntity.DataEntity2 full = gson.fromJson(api("api/product/hot").toString(), ShopBean.class).getData().getData().get(0);
+        ShopBean.DataEntity.DataEntity2 bare = gson.fromJson("{\"id\":101,\"product_image\":\"[]\",\"description\":{\"product_id\":101}}", ShopBean.DataEntity.DataEntity2.class);
+        List<ItemData> rows = Arrays.asList(new ItemData(0, 1, full), new ItemData(0, 1, bare), new ItemData(0, 1, gson.fromJson("{}", ShopBean.DataEntity.DataEntity2.class)));
+        List<BaseDelegate<ItemData>> delegates = Arrays.asList(new GoodsDelegate(home), new PFDelegate(home), new HomeGoodsDelegate());
+        for (BaseDelegate<ItemData> d : delegates) {
+            BaseRecyclerAdapter<ItemData> a = new BaseRecyclerAdapter<>(rows, d);
+            RecyclerView.ViewHolder row = a.onCreateViewHolder(parent, 1);
+            boolean goods = d instanceof GoodsDelegate;
+            ImageView img = row.itemView.findViewById(goods ? R.id.item_goods_list_img : R.id.item_home_goods_addshop_holder_img);
+            a.onBindViewHolder((BaseViewHolder) row, 0);
+            until(() -> img.getDrawable() != null);
+            a.onBindViewHolder((BaseViewHolder) row, 1);
+            until(() -> true);
+            assertNull(img.getDrawable());
+            StringBuilder s = new StringBuilder();
+            TestSupport.texts(row.itemView, s);
+            assertFalse(s.toString(), s.toString().contains("烟台红富士苹果") || s.toString().contains("39.00"));
+            ShadowToast.reset();
+            tap(row.itemView.findViewById(goods ? R.id.item_goods_list_addchar : R.id.item_home_goods_addshop_holder_add_chart));
+            until(() -> ShadowToast.getLatestToast() != null);
+            a.onBindViewHolder((BaseViewHolder) row, 2);
+        }
+
+        ItemGoodsFlagAdapter flags = new ItemGoodsFlagAdapter(Arrays.asList(full, bare));
+        View cell = flags.getView(0, null, parent);
+        ImageView pic = cell.findViewById(R.id.item_goods_flag_img);
+        until(() -> pic.getDrawable() != null);
+        flags.getView(1, cell, parent);
+        until(() -> true);
+        assertNull(pic.getDrawable());
+        assertEquals("", ((TextView) cell.findViewById(R.id.item_goods_flag_name)).getText().toString());
+
+        String items = "[{\"id\":\"1\",\"name\":\"甲\",\"price\":29,\"quantity\":1,\"attributes\":{\"sku_str\":\"5斤装\",\"price\":29}},"
+                + "{\"id\":\"2\",\"name\":\"乙\",\"price\":10,\"quantity\":1}]";
+        ShopingListAdapter cart = new ShopingListAdapter(gson.fromJson(items, new TypeToken<List<GouWuCheBean.DataEntity.Product_listEntity>>() {
+        }.getType()), home);
+        View line = cart.getView(0, null, parent);
+        cart.getView(1, line, parent);
+        assertEquals("", ((TextView) line.findViewById(R.id.shopinglist_type)).getText().toString());
+        ItemOrderMassageAdapter order = new ItemOrderMassageAdapter(gson.fromJson(items, new TypeToken<List<GouMai1.DataEntity.Product_listEntity>>() {
+        }.getType()), home);
+        line = order.getView(0, null, parent);
+        order.getView(1, line, parent);
+        assertEquals("", ((TextView) line.findViewById(R.id.item_order_massage_shop_list_type)).getText().toString());
     }
 
     @Test

@@ -99,6 +99,8 @@ public class MemberCentreTest {
         String s = shown(a);
         System.out.println(s);
         assertTrue(s, s.startsWith("LingQuanZhongXianActivity:\n  返回\n  领券中心\n  10\n  满99元可用\n") && s.contains("满99减10\n  立即领取"));
+        // the ring shows the share already claimed
+        assertTrue(((com.android.tu.circlelibrary.CirclePercentBar) list.getChildAt(0).findViewById(R.id.circle_bar)).getPercent() > 0);
         list.getChildAt(0).findViewById(R.id.item_linquan_lq_tv).performClick();
         until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
@@ -135,6 +137,7 @@ public class MemberCentreTest {
                 YueXiangHongBaoActivity.class)) {
             Activity a = Robolectric.buildActivity(c).setup().get();
             WebView web = webView(a.getWindow().getDecorView());
+            assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://"));
             shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
             assertEquals("javascript:getData(\"Bearer " + token + "\")", shadowOf(web).getLastLoadedUrl());
             if (a instanceof QianDaoActivity) {

@@ -55,6 +55,8 @@ public class ProductPagesTest {
         for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
         Activity page = Robolectric.buildActivity(screen, intent).setup().get();
         WebView web = (WebView) ((ViewGroup) page.findViewById(frame)).getChildAt(0);
+        // the page that gets the token comes over https
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://"));
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
         return web;
     }
@@ -100,7 +102,7 @@ public class ProductPagesTest {
         assertEquals("{\"order_id\":\"7\"}", next(page, OrderMassageActivity.class).getStringExtra("data"));
         bridge.service("");
         Intent service = next(page, ComonWebActivity.class);
-        assertEquals("http://www.shop.example/app/service.html", service.getStringExtra("url"));
+        assertEquals("https://www.shop.example/app/service.html", service.getStringExtra("url"));
         assertEquals("在线客服", service.getStringExtra("title"));
         cart(home, web, bridge::cart);
 
@@ -131,6 +133,12 @@ public class ProductPagesTest {
         tuan.purchase("{\"id\":2}");
         assertEquals("{\"id\":2}", next(of(pt), OrderPingTuanMassageActivity.class).getStringExtra("data"));
         cart(home, pt, tuan::cart);
+
+        // the share button: page info without an order or a picture still shares with the user's code
+        WebView shared = page(PingTuanMassageActivity.class, R.id.pinggou_view, "id", "2");
+        TestSupport.click(of(shared), R.id.pinggou_fx);
+        shadowOf(shared).getLastEvaluatedJavascriptCallback().onReceiveValue("\"{\\\"title\\\":\\\"拼团\\\",\\\"intro\\\":\\\"三人成团\\\"}\"");
+        assertEquals("http://www.shop.example/app/h5/assemble1.html?id=2&code=1", OnekeyShare.lastShown.url);
     }
 
     @Test

@@ -72,6 +72,15 @@ public final class TestSupport {
         return phone;
     }
 
+    /** Runs a step whose next app call to a path the shop server stand-in answers with an error, and waits until that answer is handled. */
+    public static void failing(String path, Runnable step) {
+        api("test/outage", "requests", "1", "path", path);
+        step.run();
+        until(() -> api("test/outage").getAsJsonObject("data").get("left").getAsInt() == 0);
+        long handled = System.currentTimeMillis() + 300;
+        until(() -> System.currentTimeMillis() > handled);
+    }
+
     public static void until(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 30000;
         try {
@@ -106,7 +115,7 @@ public final class TestSupport {
         return out.toString();
     }
 
-    private static void texts(View view, StringBuilder out) {
+    static void texts(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }

@@ -11,7 +11,6 @@ import retrofit2.http.DELETE;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
-import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.QueryMap;
@@ -70,13 +69,12 @@ public interface RestService {
      */
     @FormUrlEncoded
     @PUT
-    Call<String> put(@Url String url, @FieldMap Map fields);
+    Call<String> put(@Url String url, @FieldMap Map<String, String> fields);
     /**
      * 无参数的put请求
      * @param url
      * @return
      */
-    @FormUrlEncoded
     @PUT
     Call<String> put(@Url String url);
     /**
@@ -107,7 +105,7 @@ public interface RestService {
      * @return
      */
     @DELETE
-    Call<String> delete(@Url String url, @QueryMap Map params);
+    Call<String> delete(@Url String url, @QueryMap Map<String, String> params);
     /**
      * 不带请求头上传
      * @param url
@@ -121,7 +119,6 @@ public interface RestService {
      * @param url
      * @return
      */
-    @Multipart
     @POST
     Call<String> upload(@Url String url);
     /**
@@ -139,5 +136,5 @@ public interface RestService {
      */
     @Streaming
     @GET
-    Call<ResponseBody> download(@Url String url, @QueryMap Map params);
+    Call<ResponseBody> download(@Url String url, @QueryMap Map<String, String> params);
 }

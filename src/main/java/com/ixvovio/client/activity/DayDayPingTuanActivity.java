@@ -192,7 +192,7 @@ public class DayDayPingTuanActivity extends BaseActivity {
      * Loads the next page for the current flag and appends its items to datas.
      */
     private void addData() {
-        // The page is advanced before the request and is not rolled back if the request fails.
+        // The page is advanced before the request and rolled back if the request fails.
         page++;
         if (flag==1){
             Map<String,String> params=new HashMap<>();
@@ -208,25 +208,28 @@ public class DayDayPingTuanActivity extends BaseActivity {
                     }
                     adapter.notifyDataSetChanged();
                     // Clears XRecyclerView's loading state so that scrolling to the bottom can
-                    // trigger onLoadMore again; this is reached only on success.
+                    // trigger onLoadMore again; a failed request clears it too.
                     daydayPtRecy.loadMoreComplete();
                 }
             }).failure(new IFailure() {
                 @Override
                 public void onFailure() {
-
+                    page--;
+                    daydayPtRecy.loadMoreComplete();
                 }
             }).error(new IError() {
                 @Override
                 public void OnError(int code, String msg) {
-
+                    page--;
+                    daydayPtRecy.loadMoreComplete();
                 }
             }).build().post();
         }else{
             Map<String,String> params=new HashMap<>();
             params.put("page",""+page);
-            // 拼团 load-more request; it uses the same page counter as the 拼购 branch.
-            RestClient.sBuilder().url("api/comb/assemble1/list").params(params).success(new ISuccess() {
+            // 拼团 load-more request, from the same list as the first page; it uses the same page
+            // counter as the 拼购 branch.
+            RestClient.sBuilder().url("api/comb/product/list").params(params).success(new ISuccess() {
                 @Override
                 public void onSuccess(String response) {
                     PingTuanBean pingTuanBean = new Gson().fromJson(response, PingTuanBean.class);
@@ -240,12 +243,14 @@ public class DayDayPingTuanActivity extends BaseActivity {
             }).failure(new IFailure() {
                 @Override
                 public void onFailure() {
-
+                    page--;
+                    daydayPtRecy.loadMoreComplete();
                 }
             }).error(new IError() {
                 @Override
                 public void OnError(int code, String msg) {
-
+                    page--;
+                    daydayPtRecy.loadMoreComplete();
                 }
             }).build().post();
         }

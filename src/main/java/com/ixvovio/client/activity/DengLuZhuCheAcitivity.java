@@ -182,8 +182,18 @@ public class DengLuZhuCheAcitivity extends BaseActivity {
      * Counts down 60000 ms in 1000 ms ticks on the code button. Integer division truncates, so
      * 58999 ms remaining shows as "58秒".
      */
+    private CountDownTimer timer;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
     public void timer() {
-        CountDownTimer timer = new CountDownTimer(60000, 1000) {
+        timer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
 

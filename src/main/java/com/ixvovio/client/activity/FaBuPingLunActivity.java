@@ -118,9 +118,8 @@ public class FaBuPingLunActivity extends BaseActivity implements RatingBar.OnRat
                 // shows a toast and nothing is sent.
                 if (comment != null && !comment.equals("")) {
                     if (num != 0) {
-                        // camerPath is set as soon as a photo is taken or picked, before the crop
-                        // and upload finish.
-                        if (camerPath != null && !camerPath.equals("")) {
+                        // thumb is set only once the cropped picture has been uploaded.
+                        if (thumb != null && !thumb.equals("")) {
                             Map<String,String> map = new HashMap<>();
                             // Numbers go as strings, so a missing id is sent as "-1".
                             map.put("orders_product_item_id",id+"");
@@ -249,10 +248,14 @@ public class FaBuPingLunActivity extends BaseActivity implements RatingBar.OnRat
                     // The picked content Uri is turned into a file path through the DATA column.
                     String[] filePathColumns = {MediaStore.Images.Media.DATA};
                     Cursor c = getActivity().getContentResolver().query(selectedImage, filePathColumns, null, null, null);
-                    c.moveToFirst();
-                    int columnIndex = c.getColumnIndex(filePathColumns[0]);
-                    camerPath = c.getString(columnIndex);
-                    c.close();
+                    camerPath = null;
+                    if (c != null) {
+                        if (c.moveToFirst()) {
+                            int columnIndex = c.getColumnIndex(filePathColumns[0]);
+                            camerPath = c.getString(columnIndex);
+                        }
+                        c.close();
+                    }
                     if (camerPath != null) {
                         saveBitMap(camerPath);
                     }

@@ -184,21 +184,21 @@ public class GoodsListActivity extends BaseActivity {
                                     }
                                 });
                                 goodsListRecycler.setAdapter(adapter);
-                                // Ends the pull-to-refresh indicator. This runs only after a
-                                // successful parse.
+                                // Ends the pull-to-refresh indicator, as a failed request does
+                                // below.
                                 goodsListRecycler.refreshComplete();
                             }
                         })
                         .failure(new IFailure() {
                             @Override
                             public void onFailure() {
-
+                                goodsListRecycler.refreshComplete();
                             }
                         })
                         .error(new IError() {
                             @Override
                             public void OnError(int code, String msg) {
-
+                                goodsListRecycler.refreshComplete();
                             }
                         }).build().post();
             }
@@ -312,7 +312,7 @@ public class GoodsListActivity extends BaseActivity {
                         // A full rebind rather than a ranged insert, so every visible item is
                         // redrawn.
                         adapter.notifyDataSetChanged();
-                        // Ends the load-more footer. This runs only after a successful parse.
+                        // Ends the load-more footer, as a failed request does below.
                         goodsListRecycler.loadMoreComplete();
 
                     }
@@ -320,13 +320,15 @@ public class GoodsListActivity extends BaseActivity {
                 .failure(new IFailure() {
                     @Override
                     public void onFailure() {
-
+                        page--;
+                        goodsListRecycler.loadMoreComplete();
                     }
                 })
                 .error(new IError() {
                     @Override
                     public void OnError(int code, String msg) {
-
+                        page--;
+                        goodsListRecycler.loadMoreComplete();
                     }
                 }).build().post();
 

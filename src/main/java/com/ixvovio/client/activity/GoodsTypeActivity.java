@@ -139,11 +139,14 @@ public class GoodsTypeActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String response) {
                         ShopBean bean = new Gson().fromJson(response, ShopBean.class);
-                        // data1 is kept because grid clicks resolve their position against this
-                        // same list.
-                        data1 = bean.getData().getData();
-                        itemGoodsFlagAdapter = new ItemGoodsFlagAdapter(data1);
-                        actGoodsTypeGood.setAdapter(itemGoodsFlagAdapter);
+                        // A refusal (such as an expired login) carries no data.
+                        if (bean.getCode() == 0) {
+                            // data1 is kept because grid clicks resolve their position against this
+                            // same list.
+                            data1 = bean.getData().getData();
+                            itemGoodsFlagAdapter = new ItemGoodsFlagAdapter(data1);
+                            actGoodsTypeGood.setAdapter(itemGoodsFlagAdapter);
+                        }
                     }
 
                 }).failure(new IFailure() {

@@ -128,8 +128,8 @@ public class MyOrderActivity extends BaseActivity {
             @Override
             public void onLoadMore() {
 
-                // Load-more appends the next page. loadMoreComplete is only called on a code-0
-                // response.
+                // Load-more appends the next page. A refused or failed page is asked again on the
+                // next load-more.
                 addData();
             }
         });
@@ -177,6 +177,8 @@ public class MyOrderActivity extends BaseActivity {
                                 MyApplication.finishActivity();
                                 startActivity(LoginActivity.class);
                             } else {
+                                page--;
+                                orderMyRecy.loadMoreComplete();
                                 toast(bean.getMsg());
                             }
 
@@ -186,12 +188,16 @@ public class MyOrderActivity extends BaseActivity {
                 .error(new IError() {
                     @Override
                     public void OnError(int code, String msg) {
+                        page--;
+                        orderMyRecy.loadMoreComplete();
                         toast("访问失败");
                     }
                 })
                 .failure(new IFailure() {
                     @Override
                     public void onFailure() {
+                        page--;
+                        orderMyRecy.loadMoreComplete();
                         toast("链接超时，请重试");
                     }
                 })

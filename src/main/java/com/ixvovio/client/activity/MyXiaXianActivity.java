@@ -182,6 +182,10 @@ public class MyXiaXianActivity extends BaseActivity {
      * skips the filter.
      */
     private void refushList(int levelIndex, String trim) {
+        // Nothing to show before the team has arrived.
+        if (mGroupEntity == null) {
+            return;
+        }
         List<GroupEntity.UserBean> useribea = new ArrayList<>();
         switch (levelIndex) {
             case 1:

@@ -191,12 +191,22 @@ public class NextUpdataPassActivity extends BaseActivity {
         }
     }
 
+    private CountDownTimer timer;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
     //验证码重新获取倒计时
     public void timer() {
 
         // The countdown lasts 60000 ms with a tick every 1000 ms. The label shows whole seconds by
         // integer division, so 45300 ms left shows "45秒".
-        new CountDownTimer(60000, 1000) {
+        timer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {  //计时过程显示
                 updataPassNextGetcode.setText(millisUntilFinished / 1000 + "秒");

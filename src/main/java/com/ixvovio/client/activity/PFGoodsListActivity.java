@@ -115,12 +115,12 @@ public class PFGoodsListActivity extends BaseActivity {
                 }).failure(new IFailure() {
                     @Override
                     public void onFailure() {
-
+                        goodsListRecycler.refreshComplete();
                     }
                 }).error(new IError() {
                     @Override
                     public void OnError(int code, String msg) {
-
+                        goodsListRecycler.refreshComplete();
                     }
                 }).build().post();
             }
@@ -195,12 +195,14 @@ public class PFGoodsListActivity extends BaseActivity {
         }).failure(new IFailure() {
     @Override
     public void onFailure() {
-
+        page--;
+        goodsListRecycler.loadMoreComplete();
     }
 }).error(new IError() {
     @Override
     public void OnError(int code, String msg) {
-
+        page--;
+        goodsListRecycler.loadMoreComplete();
     }
 }).build().post();
     }

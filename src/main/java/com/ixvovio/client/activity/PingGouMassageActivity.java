@@ -58,7 +58,7 @@ public class PingGouMassageActivity extends BaseActivity {
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);//取消缓存
         // 关闭内置缩放控件
         webSettings.setBuiltInZoomControls(false);
-        String url = "http://www.shop.example/app/assemble.html";
+        String url = "https://www.shop.example/app/assemble.html";
         webView.loadUrl(url);
         webView.setWebViewClient(new WebViewClient());
 
@@ -131,8 +131,8 @@ public class PingGouMassageActivity extends BaseActivity {
                             jsonObject2 = new JSONObject(substring);
                             title = jsonObject2.getString("title");
                             intro = jsonObject2.getString("intro");
-                            img = jsonObject2.getString("img");
-                            orders_id = jsonObject2.getString("orderid");
+                            img = jsonObject2.optString("img");
+                            orders_id = jsonObject2.optString("orderid");
                             string = SharedPreferencesUtils.getInstance(getActivity()).getString("USERID");
                             if (string != null && !string.equals("")) {
                                 showShare(title, intro, img, string, orders_id);

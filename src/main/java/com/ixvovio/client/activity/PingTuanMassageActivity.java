@@ -54,7 +54,7 @@ public class PingTuanMassageActivity extends BaseActivity {
         settings.setAllowFileAccess(true);//设置允许访问文件
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setBuiltInZoomControls(false);
-        webView.loadUrl("http://www.shop.example/app/assemble1.html");
+        webView.loadUrl("https://www.shop.example/app/assemble1.html");
         webView.setWebViewClient(new WebViewClient());
         webView.addJavascriptInterface(new JavaPingTuanScriptinterface(getActivity(), getIntent().getStringExtra("id")), "android");
         webView.setWebChromeClient(new WebChromeClient() {
@@ -136,21 +136,16 @@ public class PingTuanMassageActivity extends BaseActivity {
                             showShare(title, content, img, userid, orders_id);
                             return;
                         }
-                        try {
-                            img = jsonObject.getString("img");
-                            orders_id = jsonObject.getString("orderid");
-                            userid = SharedPreferencesUtils.getInstance(getActivity()).getString("USERID");
-                            if (userid != null && !userid.equals("")) {
-                                showShare(title, content, img, userid, orders_id);
-                            } else {
-
-                                toast("请登录");
-                                MyApplication.finishActivity();
-                                startActivity(LoginActivity.class);
-                            }
-                        } catch (JSONException e) {
+                        img = jsonObject.optString("img");
+                        orders_id = jsonObject.optString("orderid");
+                        userid = SharedPreferencesUtils.getInstance(getActivity()).getString("USERID");
+                        if (userid != null && !userid.equals("")) {
                             showShare(title, content, img, userid, orders_id);
-                            return;
+                        } else {
+
+                            toast("请登录");
+                            MyApplication.finishActivity();
+                            startActivity(LoginActivity.class);
                         }
                     }
                 });

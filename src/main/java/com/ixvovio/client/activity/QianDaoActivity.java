@@ -48,7 +48,7 @@ public class QianDaoActivity extends BaseActivity {
         settings.setAllowFileAccess(true);//设置允许访问文件
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setBuiltInZoomControls(false);
-        webView.loadUrl("http://www.shop.example/app/signin.html");
+        webView.loadUrl("https://www.shop.example/app/signin.html");
         webView.addJavascriptInterface(new QianDaoJavaScriptinterface(QianDaoActivity.this), "android");
         webView.setWebChromeClient(new WebChromeClient() {
             @Override

@@ -64,7 +64,7 @@ public class ShopWebActivity extends BaseActivity {
                 }
             }
         });
-        webView.loadUrl("http://www.shop.example/app/details.html");
+        webView.loadUrl("https://www.shop.example/app/details.html");
         shopWebView.addView(webView);
     }
 

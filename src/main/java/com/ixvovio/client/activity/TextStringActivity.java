@@ -81,7 +81,7 @@ public class TextStringActivity extends BaseActivity {
                     break;
                 case 10:
                     textStringTitle.setText("在线客服");
-                    url = "http://www.app-vendor.example/app/service.html";
+                    url = "https://www.app-vendor.example/app/service.html";
                     break;
             }
         }

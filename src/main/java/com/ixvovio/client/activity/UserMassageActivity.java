@@ -481,11 +481,15 @@ public class UserMassageActivity extends BaseActivity {
                     // 查询所选图片的文件路径
                     Cursor cursor = getActivity().getContentResolver().query(originalUri, proj, null,
                             null, null);
-                    cursor.moveToFirst();
-                    // The DATA column holds a file system path, and saveBitMap and FileUtil work
-                    // on paths, not content URIs.
-                    camerPath = cursor.getString(cursor.getColumnIndex(proj[0]));
-                    cursor.close();
+                    camerPath = null;
+                    if (cursor != null) {
+                        if (cursor.moveToFirst()) {
+                            // The DATA column holds a file system path, and saveBitMap and FileUtil
+                            // work on paths, not content URIs.
+                            camerPath = cursor.getString(cursor.getColumnIndex(proj[0]));
+                        }
+                        cursor.close();
+                    }
                     if (camerPath != null) {
                         saveBitMap(camerPath);
                     }

@@ -152,12 +152,12 @@ public class VIPGoodsListActivity extends BaseActivity {
                         }).failure(new IFailure() {
                     @Override
                     public void onFailure() {
-
+                        goodsListRecycler.refreshComplete();
                     }
                 }).error(new IError() {
                     @Override
                     public void OnError(int code, String msg) {
-
+                        goodsListRecycler.refreshComplete();
                     }
                 }).build().post();
             }
@@ -245,12 +245,14 @@ public class VIPGoodsListActivity extends BaseActivity {
                 }).failure(new IFailure() {
             @Override
             public void onFailure() {
-
+                page--;
+                goodsListRecycler.loadMoreComplete();
             }
         }).error(new IError() {
             @Override
             public void OnError(int code, String msg) {
-
+                page--;
+                goodsListRecycler.loadMoreComplete();
             }
         }).build().post();
     }

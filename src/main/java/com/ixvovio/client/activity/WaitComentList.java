@@ -252,13 +252,14 @@ public class WaitComentList extends BaseActivity {
                                     datas.add(new ItemData(0, 4, lists.get(i)));
                                 }
                                 adapter.notifyDataSetChanged();
-                                // loadMoreComplete is only reached on code 0.
                                 pjfjfList.loadMoreComplete();
                             } else if (bean.getCode() == 9000) {
                                 toast("登录失效，请重新登录");
                                 MyApplication.finishActivity();
                                 startActivity(LoginActivity.class);
                             } else {
+                                page--;
+                                pjfjfList.loadMoreComplete();
                                 toast(bean.getMsg());
                             }
                         }
@@ -267,11 +268,15 @@ public class WaitComentList extends BaseActivity {
                 .error(new IError() {
                     @Override
                     public void OnError(int code, String msg) {
+                        page--;
+                        pjfjfList.loadMoreComplete();
                         toast("访问失败");
                     }
                 }).failure(new IFailure() {
             @Override
             public void onFailure() {
+                page--;
+                pjfjfList.loadMoreComplete();
                 toast("链接超时，请重试");
             }
         }).build().post();

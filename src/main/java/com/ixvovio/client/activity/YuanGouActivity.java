@@ -54,6 +54,12 @@ public class YuanGouActivity extends BaseActivity {
         yuangouRecycler.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
+                // The first page never came: load it as the screen does at its start.
+                if (adapter == null) {
+                    yuangouRecycler.refreshComplete();
+                    initEvent();
+                    return;
+                }
                 Map<String, Object> map = new HashMap<>();
                 page = 1;
                 map.put("page", page + "");
@@ -78,13 +84,13 @@ public class YuanGouActivity extends BaseActivity {
                         .failure(new IFailure() {
                             @Override
                             public void onFailure() {
-
+                                yuangouRecycler.refreshComplete();
                             }
                         })
                         .error(new IError() {
                             @Override
                             public void OnError(int code, String msg) {
-
+                                yuangouRecycler.refreshComplete();
                             }
                         })
                         .build()
@@ -125,12 +131,16 @@ public class YuanGouActivity extends BaseActivity {
                 .error(new IError() {
                     @Override
                     public void OnError(int code, String msg) {
+                        page--;
+                        yuangouRecycler.loadMoreComplete();
                         toast("访问失败");
                     }
                 })
                 .failure(new IFailure() {
                     @Override
                     public void onFailure() {
+                        page--;
+                        yuangouRecycler.loadMoreComplete();
                         toast("链接超时，请重试");
                     }
                 })

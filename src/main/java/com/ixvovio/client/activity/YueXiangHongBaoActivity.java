@@ -47,7 +47,7 @@ public class YueXiangHongBaoActivity extends BaseActivity {
         webSettings.setAllowFileAccess(true);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setBuiltInZoomControls(false);
-        webView.loadUrl("http://www.app-host.example/app/share.html");
+        webView.loadUrl("https://www.app-host.example/app/share.html");
         //WebView加载web资源
         webView.setWebViewClient(new WebViewClient());
         YunTongLoader.showLoading(getActivity());

@@ -58,26 +58,33 @@ public class ItemGoodsFlagAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
+        // A recycled row first drops the picture of the product it showed before.
+        Picasso.get().cancelRequest(viewHolder.itemGoodsFlagImg);
+        viewHolder.itemGoodsFlagImg.setImageDrawable(null);
         // product_image holds a JSON array of paths, and only the first is loaded, prefixed with
         // the API_HOST setting. Example: ["a.jpg","b.jpg"] loads host + "a.jpg". An empty array
-        // "[]" throws at get(0).
+        // "[]" loads nothing.
         if (lists.get(position).getProduct_image() != null && !lists.get(position).getProduct_image().equals("")) {
             // Gson parses into a raw List, so elements come out as JSON values; get(0) is used as
             // a String.
             List<String> list = new Gson().fromJson(lists.get(position).getProduct_image(), List.class);
-            LogUtils.i(list.get(0));
-            // resize(124, 126) followed by centerCrop fills exactly that size, cropping the longer
-            // side.
-            Picasso.get()
-                    .load(YunTongConfig.getConfigurations().get(ConfigTyep.API_HOST.name()) + list.get(0))
-                    .resize(124, 126)
-                    .centerCrop()
-                    .into(viewHolder.itemGoodsFlagImg);
+            if (list.size() > 0) {
+                LogUtils.i(list.get(0));
+                // resize(124, 126) followed by centerCrop fills exactly that size, cropping the
+                // longer side.
+                Picasso.get()
+                        .load(YunTongConfig.getConfigurations().get(ConfigTyep.API_HOST.name()) + list.get(0))
+                        .resize(124, 126)
+                        .centerCrop()
+                        .into(viewHolder.itemGoodsFlagImg);
+            }
         }
 
         // Only the name is null-checked; getDescription() itself has to be non-null here.
         if (lists.get(position).getDescription().getProduct_name() != null) {
             viewHolder.itemGoodsFlagName.setText(lists.get(position).getDescription().getProduct_name());
+        } else {
+            viewHolder.itemGoodsFlagName.setText("");
         }
 
         return convertView;

@@ -109,7 +109,7 @@ public class ItemLinQuanAdapter extends BaseAdapter {
         holder.itemLinquanMoney.setText("" + dataBean.action_amount);
         // The ring shows used / (used + total), rounded up at four places and then scaled to
         // percent. For example, used 1 and total 2 give 1/3 → 0.3334 → 33.34.
-        BigDecimal b1 = new BigDecimal(dataBean.used);
+        BigDecimal b1 = new BigDecimal(dataBean.useds);
         BigDecimal b2 = new BigDecimal(dataBean.total);
         b2 = b2.add(b1);
         // share of used coupons; zero when there is nothing at all

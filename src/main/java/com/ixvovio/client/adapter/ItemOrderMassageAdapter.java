@@ -65,11 +65,12 @@ public class ItemOrderMassageAdapter extends BaseAdapter {
         viewHolder.itemOrderMassageShopListNum.setText("共" + product_list.get(position).getQuantity() + "件商品");
         viewHolder.itemOrderMassageShopListNewMoney.setText("" + product_list.get(position).getPrice());
         // When attributes exist, the sku text is set and the attribute price replaces the price
-        // written above. When they are null, the type text is not touched, so a recycled row keeps
-        // its earlier sku text.
+        // written above. When they are null, the type text is cleared.
         if (product_list.get(position).getAttributes() != null) {
             viewHolder.itemOrderMassageShopListType.setText(product_list.get(position).getAttributes().getSku_str());
             viewHolder.itemOrderMassageShopListNewMoney.setText("" + product_list.get(position).getAttributes().getPrice());
+        } else {
+            viewHolder.itemOrderMassageShopListType.setText("");
         }
         // The image URL is the configured API_HOST joined directly to img, with no separator added
         // between them.

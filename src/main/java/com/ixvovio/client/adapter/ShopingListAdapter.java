@@ -132,6 +132,8 @@ public class ShopingListAdapter extends BaseAdapter {
             holder.shopinglistType.setText(list.get(position).getAttributes().getSku_str());
             holder.shopinglistMoney.setText("￥ " + list.get(position).getAttributes().getPrice());
             holder.shopinglistNewMoney.setText("￥ " + list.get(position).getAttributes().getPrice() * list.get(position).getQuantity());
+        } else {
+            holder.shopinglistType.setText("");
         }
         // The image path is relative and is joined to the configured API host. 226 by 226 with
         // centre crop keeps row thumbnails uniform.

@@ -50,7 +50,7 @@ public class LinQuanListBean extends BaseResponseBean<LinQuanListBean.DataBeanX>
             public String time_range;
             public String use_time_range;
             public int total;
-            public int used;
+            public int useds;
             public int per_usage_limit;
             public int coupon_type;
             public int coupon_based;

@@ -151,6 +151,10 @@ public class HomeFragment extends BaseFragment {
      */
     private int page = 1;
     private void addData(){
+        // The first page has not arrived yet, so there is no list to append to.
+        if (datas == null) {
+            return;
+        }
         Map map = new HashMap();
         // The counter moves before the request is sent, whatever the request's outcome.
         page++;

@@ -47,7 +47,7 @@ public class MassageFragment extends BaseFragment {
     RefreshSwipeMenuListView fragMassageList;
     private ItemMassageListAdapter itemMassageListAdapter;
     /**
-     * Holds the last parsed response. The click and delete handlers index its inner list by row
+     * Holds the last shown response. The click and delete handlers index its inner list by row
      * position, so it must stay in the same order as the rows shown.
      */
     private MassageListBean bean;
@@ -123,11 +123,12 @@ public class MassageFragment extends BaseFragment {
                         // A null body is ignored without any toast.
                         if (response != null) {
                             Gson gson = new Gson();
-                            bean = gson.fromJson(response, MassageListBean.class);
+                            final MassageListBean bean = gson.fromJson(response, MassageListBean.class);
                             // Code 0 shows the list. Code 9000 takes the re-login path: it calls
                             // MyApplication.finishActivity and then opens LoginActivity. Any other
                             // code shows the server message.
                             if (bean.getCode() == 0) {
+                                MassageFragment.this.bean = bean;
                                 itemMassageListAdapter = new ItemMassageListAdapter(getActivity(),
                                         bean.getData().getData());
                                 fragMassageList.setAdapter(itemMassageListAdapter);

@@ -197,6 +197,10 @@ public class ShoppingFramgent extends BaseFragment {
 
     @OnClick({R.id.fragment_gwc_qx_lin, R.id.fragment_gwc_delete, R.id.fragment_gwc_js, R.id.fragment_gwc_qk})
     public void onViewClicked(View view) {
+        // Until the cart has loaded there is nothing to select, delete or pay.
+        if (listBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.fragment_gwc_qx_lin:
                 // isQuanXuan is assigned inside the loops, so with an empty list it keeps its old

@@ -174,7 +174,9 @@ public class AutoInstallUtils {
             mOnStateChangedListener.onStart();
         }
         File file = downLoadFile(urlPath);
-        install(file);
+        if (file != null) {
+            install(file);
+        }
     }
 
     private File downLoadFile(String urlPath) {
@@ -215,6 +217,7 @@ public class AutoInstallUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            file = null;
         } finally {
             try {
                 if (is != null) {

@@ -33,6 +33,12 @@ public class DateUtils {
         }
 
         int year = birthTimeCalendar.get(Calendar.YEAR) - todayCalendar.get(Calendar.YEAR);
+        // one year less while this year's birthday is still to come
+        if (birthTimeCalendar.get(Calendar.MONTH) < todayCalendar.get(Calendar.MONTH)
+                || birthTimeCalendar.get(Calendar.MONTH) == todayCalendar.get(Calendar.MONTH)
+                && birthTimeCalendar.get(Calendar.DAY_OF_MONTH) < todayCalendar.get(Calendar.DAY_OF_MONTH)) {
+            year--;
+        }
 
         return year;
     }

@@ -157,9 +157,9 @@ public class EqualsUtils {
         }else if (isType(o,String.class)){
             return Long.valueOf((String) o);
         }else if (isType(o,Double.class)){
-            return Long.valueOf(o.toString());
+            return ((Double)o).longValue();
         }else if (isType(o,Float.class)){
-            return Long.valueOf(o.toString());
+            return ((Float)o).longValue();
         }
         return null;
     }

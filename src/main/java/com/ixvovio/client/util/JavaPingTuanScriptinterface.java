@@ -75,7 +75,7 @@ public class JavaPingTuanScriptinterface {
     @JavascriptInterface
     @SuppressLint("WrongConstant")
     public void service(String id) {
-        String url = "http://www.shop.example/app/service.html";
+        String url = "https://www.shop.example/app/service.html";
         if (!TextUtils.isEmpty(id)){
             url = id;
         }

@@ -83,7 +83,7 @@ public class JavaScriptinterface {
         // A null or empty argument falls back to the fixed service page. Any other value is opened
         // as given.
         if (TextUtils.isEmpty(html)) {
-            html = "http://www.shop.example/app/service.html";
+            html = "https://www.shop.example/app/service.html";
         }
         Intent intent = new Intent(context, ComonWebActivity.class);
         intent.putExtra("url", html);

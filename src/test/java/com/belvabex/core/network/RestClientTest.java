@@ -136,6 +136,19 @@ public class RestClientTest {
         assertEquals("failure", result[0]);
     }
 
+    /** The service's other call forms build their requests: put and upload without params, maps for put, delete and download. */
+    @Test
+    public void everyServiceCallFormBuildsItsRequest() {
+        RestService service = RestCreator.getRestService();
+        Map<String, String> map = new HashMap<>();
+        map.put("a", "1");
+        assertEquals("PUT", service.put("x").request().method());
+        assertEquals("POST", service.upload("x").request().method());
+        assertEquals("PUT", service.put("x", map).request().method());
+        assertEquals("1", service.delete("x", map).request().url().queryParameter("a"));
+        assertEquals("1", service.download("x", map).request().url().queryParameter("a"));
+    }
+
     @Test
     public void saveFileTaskWritesTheBodyToDisk() throws Exception {
         final boolean[] ended = new boolean[1];

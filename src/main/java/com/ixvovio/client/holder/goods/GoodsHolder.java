@@ -62,20 +62,26 @@ public class GoodsHolder extends BaseViewHolder<ItemData> {
         // The ItemData payload must be a ShopBean DataEntity2; the bean is final so the click
         // listener below can capture it.
         final ShopBean.DataEntity.DataEntity2 bean = (ShopBean.DataEntity.DataEntity2) t.data;
-        if (bean.getDescription().getProduct_name() !=null)
+        if (bean.getDescription() != null && bean.getDescription().getProduct_name() !=null)
             itemGoodsListTitle.setText(bean.getDescription().getProduct_name());
+        else
+            itemGoodsListTitle.setText("");
 
+        Picasso.get().cancelRequest(itemGoodsListImg);
+        itemGoodsListImg.setImageDrawable(null);
         if (bean.getProduct_image() != null) {
             if (!bean.getProduct_image().equals("")) {
                 // product_image holds a JSON array of relative paths. Only the first entry is
-                // loaded, prefixed with the API host. A null or empty string leaves the image
-                // untouched.
+                // loaded, prefixed with the API host. A null or empty string or an empty array
+                // leaves the image empty.
                 List<String> list = new Gson().fromJson(bean.getProduct_image(), List.class);
-                LogUtils.i(list.get(0));
-                Picasso.get().load(YunTongConfig.getConfigurations().get(ConfigTyep.API_HOST.name()) + list.get(0))
-                        .resize(308,308)
-                        .centerCrop()
-                        .into(itemGoodsListImg);
+                if (list.size() > 0) {
+                    LogUtils.i(list.get(0));
+                    Picasso.get().load(YunTongConfig.getConfigurations().get(ConfigTyep.API_HOST.name()) + list.get(0))
+                            .resize(308,308)
+                            .centerCrop()
+                            .into(itemGoodsListImg);
+                }
             }
         }
         if (bean.getProduct_price() !=null)
@@ -114,7 +120,7 @@ public class GoodsHolder extends BaseViewHolder<ItemData> {
                         params.put("product_id", bean.getDescription().getProduct_id() + "");
                         // sku_id is only sent when the product has SKUs. Stock of zero or less on
                         // the first SKU stops the add before any request.
-                        if (bean.getSku_list().size() > 0) {
+                        if (bean.getSku_list() != null && bean.getSku_list().size() > 0) {
                             if (bean.getSku_list().get(0).getStock() <= 0) {
                                 Toast.makeText(YunTongConfig.getApplication(), "该商品没货啦", Toast.LENGTH_SHORT).show();
                                 return;

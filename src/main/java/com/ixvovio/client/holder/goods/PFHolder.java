@@ -98,11 +98,14 @@ public class PFHolder extends BaseViewHolder<ItemData> {
             itemHomeGoodsAddshopHolderMoney.setText(dataEntity2.getRegular_price());
             // Strike-through marks the regular price as the old price beside the current one.
             itemHomeGoodsAddshopHolderMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            itemHomeGoodsAddshopHolderMoney.setText("");
         }
-        // getDescription() is dereferenced here without a check, so binding requires a non-null
-        // description.
-        if (dataEntity2.getDescription().getProduct_name() != null) {
+        // A product without a description or name shows no title.
+        if (dataEntity2.getDescription() != null && dataEntity2.getDescription().getProduct_name() != null) {
             itemHomeGoodsAddshopHolderTitle.setText(dataEntity2.getDescription().getProduct_name());
+        } else {
+            itemHomeGoodsAddshopHolderTitle.setText("");
         }
         if (dataEntity2.getSubtitle() != null) {
             itemHomeGoodsAddshopHolderType.setText(dataEntity2.getSubtitle());
@@ -117,6 +120,8 @@ public class PFHolder extends BaseViewHolder<ItemData> {
         }
         // product_image holds a JSON array of relative paths as a string, for example
         // ["p/1.jpg","p/2.jpg"]. Only the first entry is loaded.
+        Picasso.get().cancelRequest(itemHomeGoodsAddshopHolderImg);
+        itemHomeGoodsAddshopHolderImg.setImageDrawable(null);
         if (dataEntity2.getProduct_image() != null && !dataEntity2.getProduct_image().equals("")) {
             List<String> list = new Gson().fromJson(dataEntity2.getProduct_image(), List.class);
             if (list != null && list.size() > 0) {
@@ -157,9 +162,9 @@ public class PFHolder extends BaseViewHolder<ItemData> {
                     Map<String, String> map = new HashMap<>();
                     if (dataEntity2.getDescription() != null) {
                         map.put("product_id", dataEntity2.getDescription().getProduct_id() + "");
-                        // getSku_list() is dereferenced here without a null check. When the list
-                        // is empty, the request goes out without a sku_id.
-                        if (dataEntity2.getSku_list().size() > 0) {
+                        // When the SKU list is null or empty, the request goes out without a
+                        // sku_id.
+                        if (dataEntity2.getSku_list() != null && dataEntity2.getSku_list().size() > 0) {
                             // Only the first SKU's stock is checked. Zero or negative stock shows
                             // an out-of-stock toast and sends nothing.
                             if (dataEntity2.getSku_list().get(0).getStock() <= 0) {

@@ -85,10 +85,14 @@ public class HomeGoodsAddShapHolder extends BaseViewHolder<ItemData> {
         if (dataEntity2.getRegular_price() != null) {
             itemHomeGoodsAddshopHolderMoney.setText(dataEntity2.getRegular_price());
             itemHomeGoodsAddshopHolderMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            itemHomeGoodsAddshopHolderMoney.setText("");
         }
-        // getDescription() must be non-null for binding to succeed.
-        if (dataEntity2.getDescription().getProduct_name() != null) {
+        // A product without a description or name shows no title.
+        if (dataEntity2.getDescription() != null && dataEntity2.getDescription().getProduct_name() != null) {
             itemHomeGoodsAddshopHolderTitle.setText(dataEntity2.getDescription().getProduct_name());
+        } else {
+            itemHomeGoodsAddshopHolderTitle.setText("");
         }
         if (dataEntity2.getSubtitle() != null) {
             itemHomeGoodsAddshopHolderType.setText(dataEntity2.getSubtitle());
@@ -103,6 +107,8 @@ public class HomeGoodsAddShapHolder extends BaseViewHolder<ItemData> {
         }
 
         // product_image is a JSON array string of paths. Only its first path is shown.
+        Picasso.get().cancelRequest(itemHomeGoodsAddshopHolderImg);
+        itemHomeGoodsAddshopHolderImg.setImageDrawable(null);
         if (dataEntity2.getProduct_image() != null && !dataEntity2.getProduct_image().equals("")) {
             List<String> list = new Gson().fromJson(dataEntity2.getProduct_image(), List.class);
             if (list != null && list.size() > 0) {
@@ -142,9 +148,9 @@ public class HomeGoodsAddShapHolder extends BaseViewHolder<ItemData> {
                     Map<String, String> map = new HashMap<>();
                     if (dataEntity2.getDescription() != null) {
                         map.put("product_id", dataEntity2.getDescription().getProduct_id() + "");
-                        // An empty SKU list sends the request without sku_id. Only SKU 0 is
+                        // A null or empty SKU list sends the request without sku_id. Only SKU 0 is
                         // stock-checked and used.
-                        if (dataEntity2.getSku_list().size() > 0) {
+                        if (dataEntity2.getSku_list() != null && dataEntity2.getSku_list().size() > 0) {
                             // Stock of 0 or less stops here with an out-of-stock toast.
                             if (dataEntity2.getSku_list().get(0).getStock() <= 0) {
                                 Toast.makeText(YunTongConfig.getApplication(), "该商品没货啦", Toast.LENGTH_SHORT).show();

@@ -62,9 +62,8 @@ public class OrderDFHHolder extends BaseViewHolder<ItemData> {
         // 1500000000000. The text uses the device's default time zone.
         String create_at = simpleDateFormat.format(new Date(Long.valueOf(dataBean.getCreated_at()*1000L)));
         itemOrderMyDfhTime.setText(create_at);
-        // Only a null list skips the image. A non-null list must have at least one entry, because
-        // get(0) is read without a size check.
-        if(dataBean.getImages()!=null){
+        // A null or empty list skips the image.
+        if(dataBean.getImages()!=null && dataBean.getImages().size()>0){
             // The image URL is API_HOST joined directly with the first image path, so the path
             // must be relative to that host. The image is scaled to 226x226 and centre-cropped.
             Picasso.get().load(YunTongConfig.getConfigurations().get(ConfigTyep.API_HOST.name())+dataBean.getImages().get(0)).resize(226,226).centerCrop().into(itemOrderMyDfhImg);

@@ -86,9 +86,8 @@ public class OrderDFKHolder extends BaseViewHolder<ItemData> {
         // Seconds are turned into milliseconds, so 1500000000 becomes 1500000000000.
         String create_at = simpleDateFormat.format(new Date(Long.valueOf(dataBean.getCreated_at()*1000L)));
         itemOrderMyDfkTime.setText(create_at);
-        if(dataBean.getImages()!=null){
-            // A non-null image list must not be empty, since get(0) is read unchecked. The path is
-            // appended directly to API_HOST.
+        if(dataBean.getImages()!=null && dataBean.getImages().size()>0){
+            // The path is appended directly to API_HOST.
             Picasso.get().load(YunTongConfig.getConfigurations().get(ConfigTyep.API_HOST.name())+dataBean.getImages().get(0)).resize(226,226).centerCrop().into(itemOrderMyDfkImg);
         }
         //商品标题

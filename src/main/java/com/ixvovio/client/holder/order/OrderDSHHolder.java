@@ -63,9 +63,8 @@ public class OrderDSHHolder extends BaseViewHolder<ItemData> {
         // the device's time zone.
         String create_at = simpleDateFormat.format(new Date(Long.valueOf(dataBean.getCreated_at()*1000L)));
         itemOrderMyDshTime.setText(create_at);
-        if(dataBean.getImages()!=null){
-            // A non-null image list needs at least one entry because get(0) is unchecked. The path
-            // is appended directly to API_HOST.
+        if(dataBean.getImages()!=null && dataBean.getImages().size()>0){
+            // The path is appended directly to API_HOST.
             Picasso.get().load(YunTongConfig.getConfigurations().get(ConfigTyep.API_HOST.name())+dataBean.getImages().get(0)).resize(226,226).centerCrop().into(itemOrderMyDshImg);
         }
         //商品标题

@@ -65,9 +65,7 @@ public class OrderPJHolder extends BaseViewHolder<ItemData> {
         // created_at is in seconds, so 1500000000 becomes 1500000000000 milliseconds.
         String create_at = simpleDateFormat.format(new Date(Long.valueOf(dataBean.getCreated_at()*1000L)));
         itemOrderMyPjTime.setText(create_at);
-        if(dataBean.getImages()!=null){
-            // Unlike the click handler below, this line reads get(0) whenever the list is
-            // non-null, so a non-null list must not be empty.
+        if(dataBean.getImages()!=null && dataBean.getImages().size()>0){
             Picasso.get().load(YunTongConfig.getConfigurations().get(ConfigTyep.API_HOST.name())+dataBean.getImages().get(0)).resize(226,226).centerCrop().into(itemOrderMyPjImg);
         }
         //商品标题
