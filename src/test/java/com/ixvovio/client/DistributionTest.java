@@ -126,7 +126,7 @@ public class DistributionTest {
         click(a.findViewById(R.id.myfanli_yiwancheng_lin));
         until(() -> list.getAdapter().getItemCount() == 10);
         assertTrue(screen(a).contains("20240210200000\n  5.00\n  已完成"));
-        nextPage(list, 11);
+        refusedThenNext(list, "api/my/commission/list", 11);
         list.scrollToPosition(0);
         until(() -> !list.canScrollVertically(-1));
         long t = SystemClock.uptimeMillis();
@@ -196,7 +196,7 @@ public class DistributionTest {
         System.out.println(screen(a));
         assertEquals(api("api/my/cash_out/index").getAsJsonObject("data").get("use_balance").getAsString(),
                 text(a, R.id.my_xiaxian_home_peppo));
-        nextPage(list, all);
+        refusedThenNext(list, "api/my/cash_out/list", all);
         click(a.findViewById(R.id.tixianmassage_yidak));
         until(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(screen(a).contains("提现金额：￥100.00"));
@@ -261,6 +261,15 @@ public class DistributionTest {
     }
 
     /** Scrolls to the last row, which asks for the next page, and waits for the rows expected. */
+    /** The next page is refused; scrolling down once more asks for it again. */
+    private static void refusedThenNext(RecyclerView list, String path, int expected) {
+        TestSupport.failing(path, () -> list.scrollToPosition(list.getAdapter().getItemCount() - 1));
+        list.scrollBy(0, -100000);
+        until(() -> true);
+        list.scrollBy(0, 100000);
+        until(() -> list.getAdapter().getItemCount() == expected);
+    }
+
     private static void nextPage(RecyclerView list, int expected) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         until(() -> list.getAdapter().getItemCount() == expected);

@@ -185,7 +185,11 @@ public class HomeCatalogTest {
         ViewPager banners = (ViewPager) ((ViewGroup) home.findViewById(R.id.home_cycle_view)).getChildAt(0);
         until(() -> banners.getAdapter() != null && banners.getAdapter().getCount() == 3);
         NestedScrollView nested = home.findViewById(R.id.home_nested);
-        nested.scrollTo(0, nested.getChildAt(0).getMeasuredHeight() - nested.getMeasuredHeight());
+        int bottom = nested.getChildAt(0).getMeasuredHeight() - nested.getMeasuredHeight();
+        // a refused next page is asked again at the next scroll to the bottom
+        TestSupport.failing("api/product/hot", () -> nested.scrollTo(0, bottom));
+        nested.scrollTo(0, 0);
+        nested.scrollTo(0, bottom);
         list(home, R.id.home_recycler, 12);
         assertEquals(11, shown(home, "包邮"));
         tap(feed.getChildAt(0));

@@ -173,6 +173,7 @@ public class MyFanLiActivity extends BaseActivity {
                         MyApplication.finishActivity();
                         startActivity(LoginActivity.class);
                     } else {
+                        page--;
                         toast(response.getMsg());
                     }
                 }
@@ -180,11 +181,15 @@ public class MyFanLiActivity extends BaseActivity {
         }).error(new IError() {
             @Override
             public void OnError(int code, String msg) {
+                page--;
+                myfanliList.loadMoreComplete();
                 toast("访问失败");
             }
         }).failure(new IFailure() {
             @Override
             public void onFailure() {
+                page--;
+                myfanliList.loadMoreComplete();
                 toast("链接超时，请重试");
             }
         }).build().post();

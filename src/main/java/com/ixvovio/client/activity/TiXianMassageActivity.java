@@ -217,6 +217,7 @@ public class TiXianMassageActivity extends BaseActivity {
                                     MyApplication.finishActivity();
                                     startActivity(LoginActivity.class);
                                 }else{
+                                    page--;
                                     toast(object.getMsg());
                                 }
                             }
@@ -226,12 +227,16 @@ public class TiXianMassageActivity extends BaseActivity {
                 .error(new IError() {
                     @Override
                     public void OnError(int code, String msg) {
+                        page--;
+                        tixianmassageList.loadMoreComplete();
                         toast("访问失败");
                     }
                 })
                 .failure(new IFailure() {
                     @Override
                     public void onFailure() {
+                        page--;
+                        tixianmassageList.loadMoreComplete();
                         toast("链接超时，请重试");
                     }
                 })

@@ -146,8 +146,8 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * Last page number requested. initEvent sends 1, and each addData call raises it before
-     * sending, giving 2, 3 and so on.
+     * Last page number asked for. initEvent sends 1, and each addData call raises it before
+     * sending, giving 2, 3 and so on; a failed page is asked again.
      */
     private int page = 1;
     private void addData(){
@@ -156,7 +156,7 @@ public class HomeFragment extends BaseFragment {
             return;
         }
         Map map = new HashMap();
-        // The counter moves before the request is sent, whatever the request's outcome.
+        // The counter moves before the request is sent and back when the request fails.
         page++;
         map.put("page", ""+page);
         // The current-millis time parameter makes every request URL distinct.
@@ -183,11 +183,13 @@ public class HomeFragment extends BaseFragment {
             // error receives a server code and message. failure, below, receives neither.
             @Override
             public void OnError(int code, String msg) {
+                page--;
                 toast("访问失败");
             }
         }).failure(new IFailure() {
             @Override
             public void onFailure() {
+                page--;
                 toast("链接超时，请重试");
             }
         }).build().get();
