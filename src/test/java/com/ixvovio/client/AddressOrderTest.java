@@ -109,9 +109,7 @@ public class AddressOrderTest {
         until(() -> recy.getAdapter() != null && recy.getAdapter().getItemCount() == Math.min(10, total));
         // a refused next page is asked again when the user scrolls down once more
         TestSupport.failing("api/my/orders/list", () -> recy.scrollToPosition(9));
-        recy.scrollBy(0, -100000);
-        until(() -> true);
-        recy.scrollBy(0, 100000);
+        TestSupport.again(recy);
         until(() -> recy.getAdapter().getItemCount() == Math.min(20, total));
 
         int[] tabs = {R.id.order_my_dfk, R.id.order_my_dfh, R.id.order_my_dsh, R.id.order_my_pj};

@@ -264,9 +264,7 @@ public class DistributionTest {
     /** The next page is refused; scrolling down once more asks for it again. */
     private static void refusedThenNext(RecyclerView list, String path, int expected) {
         TestSupport.failing(path, () -> list.scrollToPosition(list.getAdapter().getItemCount() - 1));
-        list.scrollBy(0, -100000);
-        until(() -> true);
-        list.scrollBy(0, 100000);
+        TestSupport.again(list);
         until(() -> list.getAdapter().getItemCount() == expected);
     }
 

@@ -1,5 +1,6 @@
 package com.ixvovio.client;
 
+import static com.ixvovio.client.TestSupport.again;
 import static com.ixvovio.client.TestSupport.api;
 import static com.ixvovio.client.TestSupport.screen;
 import static com.ixvovio.client.TestSupport.until;
@@ -347,14 +348,6 @@ public class HomeCatalogTest {
         }
     }
 
-    /** Scrolls up and back down to a list's last row, as a user asks for the next page once more. */
-    private static void again(RecyclerView r) {
-        r.scrollBy(0, -100000);
-        until(() -> true);
-        r.scrollBy(0, 100000);
-        until(() -> true);
-    }
-
     /** A next page, a refresh or a first page that the server refuses leaves the list ready to ask again, for the same page. */
     @Test
     public void listsAskAgainAfterARefusedCall() {
@@ -403,12 +396,13 @@ public class HomeCatalogTest {
         for (JsonObject list : Arrays.asList(orders, toComment)) {
             list.getAsJsonObject("data").getAsJsonArray("data").forEach(o -> o.getAsJsonObject().add("images", new JsonArray()));
         }
+        Object placed = gson.fromJson(orders, MyOrderBean.class).getData().getData().get(0);
+        Object toReview = gson.fromJson(toComment, WaitComentListBean.class).getData().getData().get(0);
         TestSupport.loginNewUser();
         HomeActivity home = home();
         ViewGroup parent = new FrameLayout(home);
         for (int type = 1; type <= 4; type++) {
-            ItemData row = new ItemData(0, type, type < 4 ? gson.fromJson(orders, MyOrderBean.class).getData().getData().get(0)
-                    : gson.fromJson(toComment, WaitComentListBean.class).getData().getData().get(0));
+            ItemData row = new ItemData(0, type, type < 4 ? placed : toReview);
             BaseRecyclerAdapter<ItemData> a = new BaseRecyclerAdapter<>(Arrays.asList(row), type < 4 ? new OrderDelegate() : new OrderCommentDelegate());
             a.onBindViewHolder(a.onCreateViewHolder(parent, type), 0);
         }

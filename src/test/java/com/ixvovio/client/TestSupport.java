@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -79,6 +80,14 @@ public final class TestSupport {
         until(() -> api("test/outage").getAsJsonObject("data").get("left").getAsInt() == 0);
         long handled = System.currentTimeMillis() + 300;
         until(() -> System.currentTimeMillis() > handled);
+    }
+
+    /** Scrolls up and back down to a list's last row, as a user asks for the next page once more. */
+    public static void again(RecyclerView r) {
+        r.scrollBy(0, -100000);
+        until(() -> true);
+        r.scrollBy(0, 100000);
+        until(() -> true);
     }
 
     public static void until(Callable<Boolean> condition) {
