@@ -52,7 +52,7 @@ import java.io.FileOutputStream;
 import java.util.Calendar;
 import java.util.HashMap;
 
-/** J13-J20: login, WeChat login, register, password reset, profile, My tab, share, text and web pages. */
+/** Login, WeChat login, register, password reset, profile, My tab, share, text and web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
@@ -93,7 +93,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j13LoginByPhoneAndPassword() {
+    public void loginByPhoneAndPassword() {
         LoginActivity login = open(LoginActivity.class, null);
         type(login, R.id.login_user, "13800000001");
         type(login, R.id.login_pass, "123456");
@@ -106,7 +106,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j14WeChatLoginBoundAndUnbound() {
+    public void weChatLoginBoundAndUnbound() {
         HashMap<String, Object> user = new HashMap<>();
         user.put("openid", "oWX_demo_openid_0002");
         user.put("unionid", "u2");
@@ -147,7 +147,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j15RegisterThenLoggedIn() {
+    public void registerThenLoggedIn() {
         LoginActivity login = open(LoginActivity.class, null);
         click(login, R.id.login_register);
         RegisterActivity register = open(RegisterActivity.class, next(login));
@@ -168,7 +168,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j16PasswordResetThenLogin() {
+    public void passwordResetThenLogin() {
         String phone = TestSupport.loginNewUser();
         LoginActivity login = open(LoginActivity.class, null);
         click(login, R.id.login_updata_pass);
@@ -261,7 +261,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j17ProfileEditAndSave() {
+    public void profileEditAndSave() {
         String phone = TestSupport.loginNewUser();
         final UserMassageActivity a = open(UserMassageActivity.class, null);
         until(() -> text(a, R.id.user_massage_nicheng_name).equals("用户" + phone.substring(7)));
@@ -336,7 +336,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j17AvatarByCameraCoverByAlbumThenLogout() throws Exception {
+    public void avatarByCameraCoverByAlbumThenLogout() throws Exception {
         TestSupport.loginNewUser();
         UserMassageActivity a = open(UserMassageActivity.class, null);
         click(a, R.id.user_massage_touxiang);
@@ -373,7 +373,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j18MyTabRows() {
+    public void myTabRows() {
         TestSupport.loginMainUser();
         final HomeActivity home = open(HomeActivity.class, null);
         click(home, R.id.act_home_wd_lin);
@@ -402,7 +402,7 @@ public class AccountTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // saving decodes the written picture again
-    public void j19ShareScreen() {
+    public void shareScreen() {
         TestSupport.loginMainUser();
         FengXiangActivity share = open(FengXiangActivity.class, null);
         final ImageView qr = share.findViewById(R.id.fenxiang_erweima);
@@ -423,7 +423,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j20TextPagesAndWebPage() {
+    public void textPagesAndWebPage() {
         AboutActivity about = open(AboutActivity.class, null);
         StringBuilder pages = new StringBuilder();
         for (int row : new int[]{R.id.about_sm, R.id.about_bz, R.id.about_ys}) {

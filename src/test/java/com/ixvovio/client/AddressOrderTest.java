@@ -43,11 +43,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25-J27: addresses, my orders, order detail and logistics, against the shop server stand-in. */
+/** Addresses, my orders, order detail and logistics, against the shop server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressOrderTest {
 
-    /** J25: set default, edit, add with the region picker (incomplete first), delete, then pick the row tapped. */
+    /** Set default, edit, add with the region picker (incomplete first), delete, then pick the row tapped. */
     @Test
     public void addresses() {
         TestSupport.loginNewUser();
@@ -98,7 +98,7 @@ public class AddressOrderTest {
         assertEquals("乙", bean.getData().get(result.getIntExtra("i", -1)).getAccept_name());
     }
 
-    /** J26: "all" pages on when scrolled to its end; each tab shows its rows; a group order invites; a row opens its detail. */
+    /** "All" pages on when scrolled to its end; each tab shows its rows; a group order invites; a row opens its detail. */
     @Test
     public void myOrders() {
         TestSupport.loginMainUser();
@@ -137,7 +137,7 @@ public class AddressOrderTest {
         assertEquals("20240301100004", detail.getStringExtra("orderId"));
     }
 
-    /** J26 with an order a new user placed: pay again (Alipay cancelled, then paid), then delete. */
+    /** My orders with an order a new user placed: pay again (Alipay cancelled, then paid), then delete. */
     @Test
     public void myOrdersPayAgainAndDelete() {
         TestSupport.loginNewUser();
@@ -164,7 +164,7 @@ public class AddressOrderTest {
         assertEquals(View.VISIBLE, again.findViewById(R.id.order_my_lin).getVisibility());
     }
 
-    /** J27: a wait_pay order pays (cancelled, then paid); a group order invites; a sent order shows its logistics. */
+    /** Order detail: a wait_pay order pays (cancelled, then paid); a group order invites; a sent order shows its logistics. */
     @Test
     public void orderDetail() {
         TestSupport.loginMainUser();

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J1, and the README's start: launches the app from its launcher as a phone's launcher would and
+ * The README's start: launches the app from its launcher as a phone's launcher would and
  * prints what the first screens show.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21 cart, J22 checkout, J23 group checkout and the Alipay outcomes of J24, against the stand-in. */
+/** Cart, checkout, group checkout and their Alipay outcomes, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CartCheckoutTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J28: orders waiting for a comment, and a comment with rating, text and a cropped, uploaded picture. */
+/** Orders waiting for a comment, and a comment with rating, text and a cropped, uploaded picture. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentTest {
 

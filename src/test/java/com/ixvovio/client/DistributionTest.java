@@ -47,13 +47,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J36-J40: distribution home, team, rebates, cash-out and its account, records, and the screens nothing opens. */
+/** Distribution home, team, rebates, cash-out and its account, records, and the screens nothing opens. */
 @RunWith(RobolectricTestRunner.class)
 public class DistributionTest {
 
     /** ButterKnife ignores taps until its re-enable runnable has run on the looper; a test that ended first leaves it off. */
     @Test
-    public void j36DistributionHomeShowsFiguresAndOpensEveryRow() {
+    public void distributionHomeShowsFiguresAndOpensEveryRow() {
         loginMainUser();
         MyFengXiaoActivity a = Robolectric.buildActivity(MyFengXiaoActivity.class).setup().get();
         until(() -> text(a, R.id.my_fenxiao_name).equals("张三"));
@@ -82,7 +82,7 @@ public class DistributionTest {
     }
 
     @Test
-    public void j37TeamByLevelThenMembersByPickerAndName() {
+    public void teamByLevelThenMembersByPickerAndName() {
         loginMainUser();
         MyXiaXianHomeActivity home = Robolectric.buildActivity(MyXiaXianHomeActivity.class).setup().get();
         ListView list = home.findViewById(R.id.my_xiaxian_home_list);
@@ -116,7 +116,7 @@ public class DistributionTest {
     }
 
     @Test
-    public void j38RebatesByStatusRefreshAndNextPage() {
+    public void rebatesByStatusRefreshAndNextPage() {
         loginMainUser();
         MyFanLiActivity a = Robolectric.buildActivity(MyFanLiActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.myfanli_list);
@@ -137,7 +137,7 @@ public class DistributionTest {
     }
 
     @Test
-    public void j39ApplyRefusesBadAmountsThenLowersTheBalance() {
+    public void applyRefusesBadAmountsThenLowersTheBalance() {
         loginMainUser();
         YongJingTiXianActiity a = Robolectric.buildActivity(YongJingTiXianActiity.class).setup().get();
         until(() -> text(a, R.id.tv_account).length() > 0);
@@ -154,7 +154,7 @@ public class DistributionTest {
     }
 
     @Test
-    public void j39BindThenEditAccountReachesCashOutScreen() {
+    public void bindThenEditAccountReachesCashOutScreen() {
         loginNewUser();
         YongJingTiXianActiity a = Robolectric.buildActivity(YongJingTiXianActiity.class).setup().get();
         until(() -> text(a, R.id.yongjintixian_money).equals("0.00元"));
@@ -187,7 +187,7 @@ public class DistributionTest {
     }
 
     @Test
-    public void j39RecordsByStatusAndNextPage() {
+    public void recordsByStatusAndNextPage() {
         loginMainUser();
         int all = 10 + api("api/my/cash_out/list", "page", "2").getAsJsonObject("data").getAsJsonArray("data").size();
         TiXianMassageActivity a = Robolectric.buildActivity(TiXianMassageActivity.class).setup().get();
@@ -221,7 +221,7 @@ public class DistributionTest {
     }
 
     @Test
-    public void j40UnlinkedScreensOpenAndGoBack() {
+    public void unlinkedScreensOpenAndGoBack() {
         Object[][] screens = {{FengHongActivity.class, R.id.fenhong_back}, {XiangZhuanQianActivity.class, R.id.xiangzhuanqian_back},
                 {ChengJiuJiangliActitity.class, R.id.chengjiujiangji_back}, {DuanZiMassageActivity.class, R.id.duanzi_massage_back}};
         for (Object[] s : screens) {
@@ -260,7 +260,6 @@ public class DistributionTest {
         click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
-    /** Scrolls to the last row, which asks for the next page, and waits for the rows expected. */
     /** The next page is refused; scrolling down once more asks for it again. */
     private static void refusedThenNext(RecyclerView list, String path, int expected) {
         TestSupport.failing(path, () -> list.scrollToPosition(list.getAdapter().getItemCount() - 1));
@@ -268,6 +267,7 @@ public class DistributionTest {
         until(() -> list.getAdapter().getItemCount() == expected);
     }
 
+    /** Scrolls to the last row, which asks for the next page, and waits for the rows expected. */
     private static void nextPage(RecyclerView list, int expected) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         until(() -> list.getAdapter().getItemCount() == expected);

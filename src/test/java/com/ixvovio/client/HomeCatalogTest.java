@@ -80,7 +80,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J2-J10: tab bar, update check, home feed, categories, lists, search, add to cart. */
+/** Tab bar, update check, home feed, categories, lists, search, add to cart. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCatalogTest {
 
@@ -133,7 +133,7 @@ public class HomeCatalogTest {
     }
 
     @Test
-    public void j2TabBarAndCartBadge() {
+    public void tabBarAndCartBadge() {
         TestSupport.loginNewUser();
         api("api/cart/add", "product_id", "101", "sku_id", "10101", "quantity", "2");
         api("api/cart/add", "product_id", "102", "sku_id", "10201", "quantity", "3");
@@ -158,7 +158,7 @@ public class HomeCatalogTest {
     }
 
     @Test
-    public void j3UpdateDialogDownloadAndRefusedPermission() {
+    public void updateDialogDownloadAndRefusedPermission() {
         HomeActivity home = home();
         Dialog update = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof UpdateDialog).findFirst().get();
         assertEquals("发现新版本 1.1.0", ((TextView) update.findViewById(R.id.dialog_update_version)).getText().toString());
@@ -180,7 +180,7 @@ public class HomeCatalogTest {
     }
 
     @Test
-    public void j4HomeFeedBannersNextPageTiles() {
+    public void homeFeedBannersNextPageTiles() {
         HomeActivity home = home();
         RecyclerView feed = list(home, R.id.home_recycler, 10);
         ViewPager banners = (ViewPager) ((ViewGroup) home.findViewById(R.id.home_cycle_view)).getChildAt(0);
@@ -204,7 +204,7 @@ public class HomeCatalogTest {
     }
 
     @Test
-    public void j5Categories() {
+    public void categories() {
         GoodsTypeActivity types = open(GoodsTypeActivity.class, new Intent());
         GridView grid = types.findViewById(R.id.act_goods_type_good);
         until(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 10);
@@ -233,7 +233,7 @@ public class HomeCatalogTest {
     }
 
     @Test
-    public void j6GoodsListSearchClearRefreshMore() {
+    public void goodsListSearchClearRefreshMore() {
         GoodsListActivity byCat = open(GoodsListActivity.class, new Intent().putExtra("yijiid", 601));
         RecyclerView r = list(byCat, R.id.goods_list_recycler, 10);
         bottom(r);
@@ -258,7 +258,7 @@ public class HomeCatalogTest {
     }
 
     @Test
-    public void j7SearchHotWordsHistoryClearEmpty() {
+    public void searchHotWordsHistoryClearEmpty() {
         FindGoodsActivity find = open(FindGoodsActivity.class, new Intent());
         ViewGroup hot = find.findViewById(R.id.find_goods_line_2);
         until(() -> hot.getChildCount() == 6);
@@ -286,7 +286,7 @@ public class HomeCatalogTest {
     }
 
     @Test
-    public void j8WholesaleVipYuanGou() {
+    public void wholesaleVipYuanGou() {
         PFGoodsListActivity pf = open(PFGoodsListActivity.class, new Intent());
         RecyclerView r = list(pf, R.id.goods_list_recycler, 5);
         bottom(r);
@@ -311,7 +311,7 @@ public class HomeCatalogTest {
     }
 
     @Test
-    public void j9AddToCartFromEachRow() {
+    public void addToCartFromEachRow() {
         TestSupport.loginNewUser();
         GoodsListActivity goods = open(GoodsListActivity.class, new Intent().putExtra("yijiid", 611));
         tap(list(goods, R.id.goods_list_recycler, 10).getChildAt(0).findViewById(R.id.item_goods_list_addchar));
@@ -454,7 +454,7 @@ public class HomeCatalogTest {
     }
 
     @Test
-    public void j10GroupBuyListsMoreAndOpen() {
+    public void groupBuyListsMoreAndOpen() {
         DayDayPingTuanActivity pg = open(DayDayPingTuanActivity.class, new Intent().putExtra("flag", 1));
         RecyclerView r = list(pg, R.id.dayday_pt_recy, 10);
         assertTrue(screen(pg).contains("天天拼购"));

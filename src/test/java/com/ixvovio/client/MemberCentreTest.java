@@ -47,7 +47,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 
-/** J29-J35: coupons, coupon centre, points, member web pages, favourites, messages, notices. */
+/** Coupons, coupon centre, points, member web pages, favourites, messages, notices. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class MemberCentreTest {
@@ -74,7 +74,7 @@ public class MemberCentreTest {
     }
 
     @Test
-    public void j29MyCouponsByState() {
+    public void myCouponsByState() {
         TestSupport.loginMainUser();
         YouHuiJuanActivity a = open(YouHuiJuanActivity.class, R.id.youhuijuan_list);
         String s = shown(a);
@@ -92,7 +92,7 @@ public class MemberCentreTest {
     }
 
     @Test
-    public void j30ClaimInCouponCentre() {
+    public void claimInCouponCentre() {
         TestSupport.loginNewUser();
         LingQuanZhongXianActivity a = open(LingQuanZhongXianActivity.class, R.id.lingquanzhongxin_list);
         ListView list = a.findViewById(R.id.lingquanzhongxin_list);
@@ -114,7 +114,7 @@ public class MemberCentreTest {
     }
 
     @Test
-    public void j31PointsIncomeAndSpending() {
+    public void pointsIncomeAndSpending() {
         TestSupport.loginMainUser();
         MyJiFengActivity a = open(MyJiFengActivity.class, R.id.jifen_list);
         ListView list = a.findViewById(R.id.jifen_list);
@@ -130,7 +130,7 @@ public class MemberCentreTest {
     }
 
     @Test
-    public void j32MemberPagesGetTheToken() {
+    public void memberPagesGetTheToken() {
         TestSupport.loginMainUser();
         String token = SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).getString("TOKEN_DOCTOR");
         for (Class<? extends Activity> c : java.util.Arrays.asList(QianDaoActivity.class, ChouJiangActivity.class,
@@ -168,7 +168,7 @@ public class MemberCentreTest {
     }
 
     @Test
-    public void j33FavouritesOpenByTypeAndRemove() {
+    public void favouritesOpenByTypeAndRemove() {
         TestSupport.loginMainUser();
         MyShouChang a = open(MyShouChang.class, R.id.wode_shouchang_list);
         ListView list = a.findViewById(R.id.wode_shouchang_list);
@@ -190,7 +190,7 @@ public class MemberCentreTest {
     }
 
     @Test
-    public void j34MessagesOpenLinkAndDelete() {
+    public void messagesOpenLinkAndDelete() {
         TestSupport.loginMainUser();
         HomeActivity h = Robolectric.buildActivity(HomeActivity.class).setup().get();
         h.findViewById(R.id.act_home_xx_lin).performClick();
@@ -219,7 +219,7 @@ public class MemberCentreTest {
     }
 
     @Test
-    public void j35NoticesOpenPromotions() {
+    public void noticesOpenPromotions() {
         TongZhiActivity a = Robolectric.buildActivity(TongZhiActivity.class).setup().get();
         ListView list = a.findViewById(R.id.tongzhi_list);
         System.out.println(shown(a));

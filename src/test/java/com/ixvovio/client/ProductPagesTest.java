@@ -40,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11 and J12: product and group-buy pages (web pages that do not load here) and their JavaScript bridges. */
+/** Product and group-buy pages (web pages that do not load here) and their JavaScript bridges. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductPagesTest {
 
@@ -91,7 +91,7 @@ public class ProductPagesTest {
     }
 
     @Test
-    public void j11ProductPageAndBridge() throws Exception {
+    public void productPageAndBridge() throws Exception {
         TestSupport.loginMainUser();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         WebView web = page(ShopWebActivity.class, R.id.shop_web_view, "id", "101");
@@ -113,7 +113,7 @@ public class ProductPagesTest {
     }
 
     @Test
-    public void j12GroupBuyPagesAndBridges() throws Exception {
+    public void groupBuyPagesAndBridges() throws Exception {
         TestSupport.loginMainUser();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         WebView pg = page(PingGouMassageActivity.class, R.id.pinggou_view, "id", "1", "orderid", "20240301100006");
