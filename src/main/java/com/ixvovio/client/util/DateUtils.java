@@ -46,7 +46,7 @@ public class DateUtils {
     public static long getBirthTime(int age) {
         Calendar todayCalendar = Calendar.getInstance();
         todayCalendar.setTime(new Date());
-        todayCalendar.set(todayCalendar.get(Calendar.YEAR)-age -1, 1, 1);
+        todayCalendar.set(todayCalendar.get(Calendar.YEAR)-age -1, Calendar.FEBRUARY, 1);
         return todayCalendar.getTimeInMillis()/1000L;
     }
 }

@@ -35,8 +35,7 @@ public class JavaScriptinterface {
     @JavascriptInterface
     @SuppressLint("WrongConstant")
     public void Collection() {
-        Toast t = Toast.makeText(context, "掉方法了", 0);
-        t.show();
+        Toast.makeText(context, "掉方法了", Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -36,18 +36,18 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     @Override
     public void onResp(BaseResp resp) {
         switch (resp.errCode) {
-            case -2://用户取消
+            case BaseResp.ErrCode.ERR_USER_CANCEL://用户取消
                 toast("支付失败");
                 Log.i("TAG", "onResp: 支付取消");
                 getActivity().finish();
                 break;
-            case -1://支付错误
+            case BaseResp.ErrCode.ERR_COMM://支付错误
                 toast("支付失败");
                 Log.i("TAG", "onResp: 支付失败");
 
                 getActivity().finish();
                 break;
-            case 0://支付成功
+            case BaseResp.ErrCode.ERR_OK://支付成功
                 toast("支付成功");
                 Log.i("TAG", "onResp: 支付成功");
 

@@ -16,7 +16,7 @@ public class PermisionUtil {
      * follows.
      */
     public static void requestPermissions(Activity activity, String[] permissions, int REQUEST_PERMISSION_CODE) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             activity.requestPermissions(permissions, REQUEST_PERMISSION_CODE);
         }
 
@@ -25,7 +25,7 @@ public class PermisionUtil {
     //检测有没有被允许的权限
     public static String[] getDeniedPermissions(Context context, String[] permissions) {
         LogUtils.i("wwwwwww");
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ArrayList<String> deniedList = new ArrayList<>();
             for (String permission : permissions) {
                 if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
