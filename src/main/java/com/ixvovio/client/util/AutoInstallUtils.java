@@ -80,8 +80,7 @@ public class AutoInstallUtils {
             String command = "pm install -r '" + path.replace("'", "'\\''") + "'\n";
             outputStream.write(command.getBytes());
             outputStream.flush();
-            String commandih = "exit\n";
-            outputStream.write(commandih.getBytes());
+            outputStream.write("exit\n".getBytes());
             outputStream.flush();
             process.waitFor();
             errorStream = new BufferedReader(

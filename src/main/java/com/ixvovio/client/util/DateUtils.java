@@ -17,8 +17,7 @@ public class DateUtils {
 
     public static String getTimeForM(long time) {
         SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String date = s.format(time);
-        return date;
+        return s.format(time);
     }
     public static int getAge(long birthTimeString) {
 
