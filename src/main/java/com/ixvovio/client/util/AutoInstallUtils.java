@@ -111,7 +111,7 @@ public class AutoInstallUtils {
         return isSuccess;
     }
 
-    private void installUseAS(String path) {
+    private void installWithSystemInstaller(String path) {
         File apk = new File(path);
         if (!apk.exists()) {
             Log.e(TAG, "apk file not exists, path: " + path);
@@ -155,7 +155,7 @@ public class AutoInstallUtils {
         if (mOnStateChangedListener != null) {
             mOnStateChangedListener.onStart();
         }
-        installUseAS(path);
+        installWithSystemInstaller(path);
         if (mOnStateChangedListener != null) {
             mOnStateChangedListener.onComplete();
         }
@@ -198,7 +198,7 @@ public class AutoInstallUtils {
             url = new URL(urlPath);
             conn = (HttpURLConnection) url.openConnection();
             if (conn instanceof HttpsURLConnection) {
-                SSLContext sslContext = getSLLContext();
+                SSLContext sslContext = getSslContext();
                 if (sslContext != null) {
                     SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
                     ((HttpsURLConnection) conn).setSSLSocketFactory(sslSocketFactory);
@@ -235,7 +235,7 @@ public class AutoInstallUtils {
         return file;
     }
 
-    private SSLContext getSLLContext() {
+    private SSLContext getSslContext() {
         SSLContext sslContext = null;
         try {
             sslContext = SSLContext.getInstance("TLS");

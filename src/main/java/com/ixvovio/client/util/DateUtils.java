@@ -19,23 +19,23 @@ public class DateUtils {
         SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         return s.format(time);
     }
-    public static int getAge(long birthTimeString) {
+    public static int getAge(long birthSeconds) {
 
 
-        Date birthTimeData = new Date(birthTimeString*1000L);
-        Calendar birthTimeCalendar = Calendar.getInstance();
-        birthTimeCalendar.setTime(new Date());
+        Date birthTimeData = new Date(birthSeconds*1000L);
         Calendar todayCalendar = Calendar.getInstance();
-        todayCalendar.setTime(birthTimeData);
-        if (todayCalendar.after(birthTimeCalendar)) {
+        todayCalendar.setTime(new Date());
+        Calendar birthTimeCalendar = Calendar.getInstance();
+        birthTimeCalendar.setTime(birthTimeData);
+        if (birthTimeCalendar.after(todayCalendar)) {
             return 0;
         }
 
-        int year = birthTimeCalendar.get(Calendar.YEAR) - todayCalendar.get(Calendar.YEAR);
+        int year = todayCalendar.get(Calendar.YEAR) - birthTimeCalendar.get(Calendar.YEAR);
         // one year less while this year's birthday is still to come
-        if (birthTimeCalendar.get(Calendar.MONTH) < todayCalendar.get(Calendar.MONTH)
-                || birthTimeCalendar.get(Calendar.MONTH) == todayCalendar.get(Calendar.MONTH)
-                && birthTimeCalendar.get(Calendar.DAY_OF_MONTH) < todayCalendar.get(Calendar.DAY_OF_MONTH)) {
+        if (todayCalendar.get(Calendar.MONTH) < birthTimeCalendar.get(Calendar.MONTH)
+                || todayCalendar.get(Calendar.MONTH) == birthTimeCalendar.get(Calendar.MONTH)
+                && todayCalendar.get(Calendar.DAY_OF_MONTH) < birthTimeCalendar.get(Calendar.DAY_OF_MONTH)) {
             year--;
         }
 

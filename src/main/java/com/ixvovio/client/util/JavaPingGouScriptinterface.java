@@ -41,13 +41,13 @@ public class JavaPingGouScriptinterface {
             String img = jsonObject.getString("img");
             String orderid = jsonObject.getString("orderid");
 
-            String chanckId = SharedPreferencesUtils.getInstance(context).getString("USERID");
-            if (null == chanckId || chanckId.equals("")){
+            String userId = SharedPreferencesUtils.getInstance(context).getString("USERID");
+            if (null == userId || userId.equals("")){
                 Toast.makeText(context,"请登录",Toast.LENGTH_SHORT).show();
                 MyApplication.finishActivity();
                 context.startActivity(new Intent(context, LoginActivity.class));
             }else {
-                showShare(title, intro, img,chanckId,orderid);
+                showShare(title, intro, img,userId,orderid);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -63,11 +63,11 @@ public class JavaPingGouScriptinterface {
         // text是分享文本
         oks.setText(intro);
         oks.setImageUrl(imgs);
-        String pactuo = "http://www.shop.example/app/h5/assemble.html?id="+ shopID +"&code="+userId;
+        String shareUrl = "http://www.shop.example/app/h5/assemble.html?id="+ shopID +"&code="+userId;
         if (orderid == null || orderid.equals("")){
-            oks.setUrl(pactuo);
+            oks.setUrl(shareUrl);
         }else {
-            oks.setUrl(pactuo+"&orders_id="+orderid);
+            oks.setUrl(shareUrl+"&orders_id="+orderid);
         }
         oks.show(context);
     }
@@ -86,16 +86,16 @@ public class JavaPingGouScriptinterface {
     }
     @JavascriptInterface
     @SuppressLint("WrongConstant")
-    public void service(String id) {
+    public void service(String pageUrl) {
         String url = "https://www.shop.example/app/service.html";
-        if (!TextUtils.isEmpty(id)){
-            url = id;
+        if (!TextUtils.isEmpty(pageUrl)){
+            url = pageUrl;
         }
-        Intent intent2 = new Intent(context,
+        Intent intent = new Intent(context,
                 ComonWebActivity.class);
-        intent2.putExtra("url", url);
-        intent2.putExtra("title", "在线客服");
-        context.startActivity(intent2);
+        intent.putExtra("url", url);
+        intent.putExtra("title", "在线客服");
+        context.startActivity(intent);
     }
     @JavascriptInterface
     public void login() {

@@ -19,15 +19,15 @@ public class KefuJavaScriptinterface {
 
     @JavascriptInterface
     @SuppressLint("WrongConstant")
-    public void service(String key) {
+    public void service(String url) {
 
 
-        // Unlike JavaScriptinterface.service, a null or empty key opens nothing and has no default
-        // page. The key is used directly as the page URL.
-        if (!TextUtils.isEmpty(key)) {
+        // Unlike JavaScriptinterface.service, a null or empty URL opens nothing and has no default
+        // page.
+        if (!TextUtils.isEmpty(url)) {
             Intent intent = new Intent(context, ComonWebActivity.class);
             intent.putExtra("title", "客服");
-            intent.putExtra("url", key);
+            intent.putExtra("url", url);
             context.startActivity(intent);
         }
     }
