@@ -60,7 +60,7 @@ public class OrderDFHHolder extends BaseViewHolder<ItemData> {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // created_at arrives in seconds and Date wants milliseconds, so 1500000000 becomes
         // 1500000000000. The text uses the device's default time zone.
-        String create_at = simpleDateFormat.format(new Date(Long.valueOf(dataBean.getCreated_at()*1000L)));
+        String create_at = simpleDateFormat.format(new Date(dataBean.getCreated_at()*1000L));
         itemOrderMyDfhTime.setText(create_at);
         // A null or empty list skips the image.
         if(dataBean.getImages()!=null && dataBean.getImages().size()>0){
@@ -89,7 +89,7 @@ public class OrderDFHHolder extends BaseViewHolder<ItemData> {
                 // Sharing goes through the static MyOrderActivity.activity and only when this row
                 // sits in a MyOrderActivity. In any other host the click does nothing.
                 if (view.getContext() instanceof MyOrderActivity) {
-                    ((MyOrderActivity)MyOrderActivity.activity).ShareOrder(position);
+                    MyOrderActivity.activity.ShareOrder(position);
                 }
             }
         });
@@ -100,7 +100,7 @@ public class OrderDFHHolder extends BaseViewHolder<ItemData> {
               // through its static field and WaitComentList through the view's context. Other
               // hosts ignore the click.
               if(view.getContext() instanceof  MyOrderActivity){
-                  ((MyOrderActivity)MyOrderActivity.activity).delOrder(position);
+                  MyOrderActivity.activity.delOrder(position);
               }else if(view.getContext() instanceof  WaitComentList){
                   ((WaitComentList)view.getContext()).delOrder(position);
               }

@@ -84,7 +84,7 @@ public class OrderDFKHolder extends BaseViewHolder<ItemData> {
        final MyOrderBean.DataEntity.DataBean dataBean=(MyOrderBean.DataEntity.DataBean) bean.data;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // Seconds are turned into milliseconds, so 1500000000 becomes 1500000000000.
-        String create_at = simpleDateFormat.format(new Date(Long.valueOf(dataBean.getCreated_at()*1000L)));
+        String create_at = simpleDateFormat.format(new Date(dataBean.getCreated_at()*1000L));
         itemOrderMyDfkTime.setText(create_at);
         if(dataBean.getImages()!=null && dataBean.getImages().size()>0){
             // The path is appended directly to API_HOST.
@@ -150,7 +150,7 @@ public class OrderDFKHolder extends BaseViewHolder<ItemData> {
             @Override
             public void onClick(View view) {
                 if(view.getContext() instanceof  MyOrderActivity){
-                    ((MyOrderActivity)MyOrderActivity.activity).delOrder(position);
+                    MyOrderActivity.activity.delOrder(position);
                 }else if(view.getContext() instanceof  WaitComentList){
                     ((WaitComentList)view.getContext()).delOrder(position);
                 }

@@ -61,7 +61,7 @@ public class OrderDSHHolder extends BaseViewHolder<ItemData> {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // Seconds times 1000 gives milliseconds, e.g. 1500000000 becomes 1500000000000, shown in
         // the device's time zone.
-        String create_at = simpleDateFormat.format(new Date(Long.valueOf(dataBean.getCreated_at()*1000L)));
+        String create_at = simpleDateFormat.format(new Date(dataBean.getCreated_at()*1000L));
         itemOrderMyDshTime.setText(create_at);
         if(dataBean.getImages()!=null && dataBean.getImages().size()>0){
             // The path is appended directly to API_HOST.
@@ -79,7 +79,7 @@ public class OrderDSHHolder extends BaseViewHolder<ItemData> {
             @Override
             public void onClick(View view) {
                 if(view.getContext() instanceof  MyOrderActivity){
-                    ((MyOrderActivity)MyOrderActivity.activity).delOrder(position);
+                    MyOrderActivity.activity.delOrder(position);
                 }else if(view.getContext() instanceof  WaitComentList){
                     ((WaitComentList)view.getContext()).delOrder(position);
                 }

@@ -63,7 +63,7 @@ public class OrderPJHolder extends BaseViewHolder<ItemData> {
       final WaitComentListBean.DataEntity.DataBean dataBean=(WaitComentListBean.DataEntity.DataBean) bean.data;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // created_at is in seconds, so 1500000000 becomes 1500000000000 milliseconds.
-        String create_at = simpleDateFormat.format(new Date(Long.valueOf(dataBean.getCreated_at()*1000L)));
+        String create_at = simpleDateFormat.format(new Date(dataBean.getCreated_at()*1000L));
         itemOrderMyPjTime.setText(create_at);
         if(dataBean.getImages()!=null && dataBean.getImages().size()>0){
             Picasso.get().load(YunTongConfig.getConfigurations().get(ConfigTyep.API_HOST.name())+dataBean.getImages().get(0)).resize(226,226).centerCrop().into(itemOrderMyPjImg);
@@ -85,7 +85,7 @@ public class OrderPJHolder extends BaseViewHolder<ItemData> {
                 // FaBuPingLunActivity receives only the id.
                 if(dataBean.getImages()!=null){
                     if(dataBean.getImages().size()>0){
-                        intent.putExtra("img",(String) dataBean.getImages().get(0));
+                        intent.putExtra("img",dataBean.getImages().get(0));
                     }
                 }
                 // Request code 1 tags the result that comes back to WaitComentList's
@@ -99,7 +99,7 @@ public class OrderPJHolder extends BaseViewHolder<ItemData> {
                 // Deletion uses the bind-time position. MyOrderActivity is reached statically and
                 // WaitComentList through the view's context.
                 if(view.getContext() instanceof  MyOrderActivity){
-                    ((MyOrderActivity)MyOrderActivity.activity).delOrder(position);
+                    MyOrderActivity.activity.delOrder(position);
                 }else if(view.getContext() instanceof  WaitComentList){
                     ((WaitComentList)view.getContext()).delOrder(position);
                 }
