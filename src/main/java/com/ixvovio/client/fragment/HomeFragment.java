@@ -171,7 +171,7 @@ public class HomeFragment extends BaseFragment {
                     for (int i = 0; i < data.size(); i++) {
                         // New rows are appended to the same list instance the adapter holds, so
                         // notifying the adapter is enough to show them.
-                        datas.add(new ItemData(0,1,data.get(i)));
+                        datas.add(new ItemData(0,HomeGoodsDelegate.HOME_GOODS_ADD_SHAP_HOLDER,data.get(i)));
                     }
                     adapter.notifyDataSetChanged();
                     // Ends XRecyclerView's load-more state for this page.
@@ -241,7 +241,7 @@ public class HomeFragment extends BaseFragment {
                     // dropped.
                     datas = new ArrayList();
                     for (int i = 0; i < data.size(); i++) {
-                        datas.add(new ItemData(0,1,data.get(i)));
+                        datas.add(new ItemData(0,HomeGoodsDelegate.HOME_GOODS_ADD_SHAP_HOLDER,data.get(i)));
                     }
                     adapter = new BaseRecyclerAdapter(datas,new HomeGoodsDelegate(), new OnItemClickLisener() {
                         @Override

@@ -29,7 +29,7 @@ public class FanLiDelegate extends BaseDelegate<CommissionEntity> {
     @Override
     public int getItemViewType(CommissionEntity data) {
         // Every CommissionEntity maps to view type 1, so each row uses TIXIAN_HOLDER.
-        return 1;
+        return TIXIAN_HOLDER;
     }
 
     @Override
