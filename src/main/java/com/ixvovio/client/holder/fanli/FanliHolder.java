@@ -30,8 +30,7 @@ public class FanliHolder extends BaseViewHolder<CommissionEntity> {
     }
 
     @Override
-    public void onBindViewHolder(CommissionEntity t, int position) {
-        CommissionEntity bean = t;
+    public void onBindViewHolder(CommissionEntity bean, int position) {
         itemFanliZongmoney.setText(bean.orders_id);
         itemFanliYimoney.setText(bean.amount);
         itemFanliDay.setText(bean.status_txt);
