@@ -130,10 +130,8 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ButterK
         target.onViewClicked(clicked);
       }
     });
-    // home_guanggao_3 is bound to homeGuanggao4 and home_guanggao_4 to homeGuanggao3, matching the
-    // @Bind annotations in HomeFragment.
-    view = finder.findRequiredView(source, R.id.home_guanggao_3, "field 'homeGuanggao4' and method 'onViewClicked'");
-    target.homeGuanggao4 = finder.castView(view, R.id.home_guanggao_3, "field 'homeGuanggao4'");
+    view = finder.findRequiredView(source, R.id.home_guanggao_3, "field 'homeGuanggao3' and method 'onViewClicked'");
+    target.homeGuanggao3 = finder.castView(view, R.id.home_guanggao_3, "field 'homeGuanggao3'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -142,8 +140,8 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ButterK
         target.onViewClicked(clicked);
       }
     });
-    view = finder.findRequiredView(source, R.id.home_guanggao_4, "field 'homeGuanggao3' and method 'onViewClicked'");
-    target.homeGuanggao3 = finder.castView(view, R.id.home_guanggao_4, "field 'homeGuanggao3'");
+    view = finder.findRequiredView(source, R.id.home_guanggao_4, "field 'homeGuanggao4' and method 'onViewClicked'");
+    target.homeGuanggao4 = finder.castView(view, R.id.home_guanggao_4, "field 'homeGuanggao4'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -175,8 +173,8 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ButterK
     target.homeToutiao = null;
     target.homeGuanggao1 = null;
     target.homeGuanggao2 = null;
-    target.homeGuanggao4 = null;
     target.homeGuanggao3 = null;
+    target.homeGuanggao4 = null;
     target.homeRecycler = null;
     target.homeNested = null;
   }

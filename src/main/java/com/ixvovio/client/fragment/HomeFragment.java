@@ -76,9 +76,9 @@ public class HomeFragment extends BaseFragment {
     @Bind(R.id.home_guanggao_2)
     ImageView homeGuanggao2;
     @Bind(R.id.home_guanggao_4)
-    ImageView homeGuanggao3;
-    @Bind(R.id.home_guanggao_3)
     ImageView homeGuanggao4;
+    @Bind(R.id.home_guanggao_3)
+    ImageView homeGuanggao3;
     @Bind(R.id.home_recycler)
     XRecyclerView homeRecycler;
     @Bind(R.id.home_nested)
