@@ -170,10 +170,10 @@ public class ShoppingFramgent extends BaseFragment {
         int num = 0;
         // Becomes true when any item is unselected, which shows the unselected icon. With an empty
         // list it stays false, so the selected icon is shown.
-        boolean isAll = false;
+        boolean anyUnselected = false;
         for (int i = 0; i < listBean.size(); i++) {
             if (!listBean.get(i).isIsselete()) {
-                isAll = true;
+                anyUnselected = true;
             } else {
                 num++;
                 // Items with attributes are priced by the attribute price instead of their own
@@ -188,7 +188,7 @@ public class ShoppingFramgent extends BaseFragment {
         // The float is concatenated as it is, so a total of 19 shows as "19.0".
         fragmentGwcMoney.setText("" + money);
         fragmentGwcJs.setText("去结算（" + num + ")");
-        if (isAll) {
+        if (anyUnselected) {
             fragmentGwcQxImg.setImageResource(R.drawable.weixuan);
         } else {
             fragmentGwcQxImg.setImageResource(R.drawable.xuanzhong);
