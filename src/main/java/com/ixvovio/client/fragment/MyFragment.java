@@ -200,38 +200,38 @@ public class MyFragment extends BaseFragment {
                         // session has expired, and any other code shows the server's msg as a
                         // toast.
                         if (null != response) {
-                            UserMassageBean jsonObject = new Gson().fromJson(response, UserMassageBean.class);
-                            if (jsonObject.getCode() == 0) {
+                            UserMassageBean profile = new Gson().fromJson(response, UserMassageBean.class);
+                            if (profile.getCode() == 0) {
                                 // Each value is applied only when it is non-null and non-empty.
                                 // Otherwise the view keeps what it already showed, either the
                                 // layout default or the value from an earlier resume.
-                                if (jsonObject.getData().getAvatar() != null && !jsonObject.getData().getAvatar().equals("")) {
+                                if (profile.getData().getAvatar() != null && !profile.getData().getAvatar().equals("")) {
                                     // The image is resized to 66 x 66 pixels, then cropped to a
                                     // circle by CircleTransformation.
-                                    Picasso.get().load(jsonObject.getData().getAvatar()).resize(66, 66).transform(new CircleTransformation()).into(myFragmentUserImg);
+                                    Picasso.get().load(profile.getData().getAvatar()).resize(66, 66).transform(new CircleTransformation()).into(myFragmentUserImg);
                                 }
-                                if (jsonObject.getData().getUsername() != null && !jsonObject.getData().getUsername().equals("")) {
-                                    myFragmentUserName.setText(jsonObject.getData().getUsername());
+                                if (profile.getData().getUsername() != null && !profile.getData().getUsername().equals("")) {
+                                    myFragmentUserName.setText(profile.getData().getUsername());
                                 }
-                                if (jsonObject.getData().getLevel_txt() != null && !jsonObject.getData().getLevel_txt().equals("")) {
-                                    myFragmentUserHhr.setText(jsonObject.getData().getLevel_txt());
+                                if (profile.getData().getLevel_txt() != null && !profile.getData().getLevel_txt().equals("")) {
+                                    myFragmentUserHhr.setText(profile.getData().getLevel_txt());
                                 }
                                 // The referrer line is written only when parent_member_info is
                                 // present.
-                                if (jsonObject.getData().getParent_member_info() != null) {
-                                    myFragmentUserTjr.setText("推荐人：" + jsonObject.getData().getParent_member_info().getUsername());
+                                if (profile.getData().getParent_member_info() != null) {
+                                    myFragmentUserTjr.setText("推荐人：" + profile.getData().getParent_member_info().getUsername());
                                 }
 
                                 // Concatenating with an empty string turns each count into text,
                                 // so the CharSequence overload of setText is used rather than
                                 // setText(int), which would treat a number as a string resource
                                 // id.
-                                myFragmentXiaxianTv.setText("" + jsonObject.getData().getChild_num());
-                                myFragmentHaoyouTv.setText(""+ jsonObject.getData().getFriend_num());
-                                myFragmentFuquanTv.setText(jsonObject.getData().getCoupon_num());
-                                myFragmentJjifenTv.setText(jsonObject.getData().getIntegral());
+                                myFragmentXiaxianTv.setText("" + profile.getData().getChild_num());
+                                myFragmentHaoyouTv.setText(""+ profile.getData().getFriend_num());
+                                myFragmentFuquanTv.setText(profile.getData().getCoupon_num());
+                                myFragmentJjifenTv.setText(profile.getData().getIntegral());
 
-                            } else if (jsonObject.getCode() == 9000) {
+                            } else if (profile.getCode() == 9000) {
                                 // Session expired: a toast asks the user to log in again,
                                 // MyApplication.finishActivity runs, and only then is the login
                                 // screen started.
@@ -239,7 +239,7 @@ public class MyFragment extends BaseFragment {
                                 MyApplication.finishActivity();
                                 startActivity(LoginActivity.class);
                             } else {
-                                toast(jsonObject.getMsg());
+                                toast(profile.getMsg());
                             }
                         }
                     }
