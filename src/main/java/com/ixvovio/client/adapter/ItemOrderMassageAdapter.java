@@ -40,13 +40,13 @@ public class ItemOrderMassageAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int item) {
-        return product_list.get(item);
+    public Object getItem(int position) {
+        return product_list.get(position);
     }
 
     @Override
-    public long getItemId(int item) {
-        return item;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override

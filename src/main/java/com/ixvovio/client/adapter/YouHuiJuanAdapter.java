@@ -79,12 +79,12 @@ public class YouHuiJuanAdapter extends BaseAdapter {
         SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd");
         // Times arrive in seconds. The 1000L multiplier keeps the product in long arithmetic, e.g.
         // 1500000000 s becomes 1500000000000 ms.
-        Date date=new Date(lists.get(i).getDiscount().getEnds_at()*1000L);
-        Date date2=new Date(lists.get(i).getDiscount().getStarts_at()*1000L);
-        String dd=sdf.format(date);
-        String dh=sdf.format(date2);
+        Date endDate=new Date(lists.get(i).getDiscount().getEnds_at()*1000L);
+        Date startDate=new Date(lists.get(i).getDiscount().getStarts_at()*1000L);
+        String endDay=sdf.format(endDate);
+        String startDay=sdf.format(startDate);
         // Shows start then end, each as year-month-day in the device's default time zone.
-        holder.itemYouhuijuanTime.setText("有效期："+dh+"-"+dd);
+        holder.itemYouhuijuanTime.setText("有效期："+startDay+"-"+endDay);
         return view;
     }
 }
