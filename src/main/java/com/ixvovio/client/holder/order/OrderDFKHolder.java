@@ -162,12 +162,12 @@ public class OrderDFKHolder extends BaseViewHolder<ItemData> {
      * Posts the order id and payment type to api/checkout/pay with a loader on MyOrderActivity.
      * The failure and error callbacks are empty, so network problems give the user no message.
      */
-    private void zhifu(String orders_id, final int i) {
+    private void zhifu(String orders_id, final int paymentId) {
         Map<String,String> map=new HashMap<>();
         //订单ID
         map.put("order_id",""+orders_id);
         //支付方式 1 微信  2  支付宝
-        map.put("payment_id",""+i);
+        map.put("payment_id",""+paymentId);
         //地址
         RestClient.sBuilder().url("api/checkout/pay")
                 .params(map)
@@ -178,7 +178,7 @@ public class OrderDFKHolder extends BaseViewHolder<ItemData> {
                     public void onSuccess(String response) {
                         // Alipay replies go through Gson into AlPayBean. Every other payment type
                         // is read as raw JSON carrying WeChat fields.
-                        if (i == 2) {
+                        if (paymentId == 2) {
                             final AlPayBean alPayBean = new Gson().fromJson(response, AlPayBean.class);
                             if(alPayBean.getCode()==0){
                                 // payV2 blocks while the Alipay screen is open, so it runs on a
