@@ -53,7 +53,7 @@ public class BrankActivity extends BaseActivity {
     /**
      * 1 matches the 微信 label shown when no entity was passed.
      */
-    private int typeIndex = 1;
+    private int accountType = 1;
 
     @Override
     public void initView() {
@@ -70,7 +70,7 @@ public class BrankActivity extends BaseActivity {
 
 
         if (mEntity != null){
-            typeIndex = mEntity.account_type;
+            accountType = mEntity.account_type;
             tvName.setText(mEntity.account_name);
             tvType.setText(mEntity.getShowType());
             tvAccount.setText(mEntity.account_no);
@@ -116,7 +116,7 @@ public class BrankActivity extends BaseActivity {
                 tvType.setText(typeEntities.get(options1));
                 // Picker positions start at 0 while account_type starts at 1. Choosing 银行卡 at
                 // position 2 sends 3.
-                typeIndex = options1 + 1;
+                accountType = options1 + 1;
             }
         }).setSubCalSize(13)
                 .setSubmitColor(Color.parseColor("#6334E6"))
@@ -146,7 +146,7 @@ public class BrankActivity extends BaseActivity {
         map.put("account_name", tvName.getText().toString().trim());
         map.put("account_no", tvAccount.getText().toString().trim());
         // Sent as a string, for example "2".
-        map.put("account_type", "" + typeIndex);
+        map.put("account_type", "" + accountType);
 
         RestClient.sBuilder()
                 .params(map)

@@ -25,7 +25,7 @@ public class ChouJiangActivity extends BaseActivity {
     FrameLayout frameLayout;
 
     private WebView webView;
-    private int abc=0;
+    private int tokenSent=0;
 
     @Override
     public void initView() {
@@ -62,9 +62,9 @@ public class ChouJiangActivity extends BaseActivity {
                         token="Bearer "+token;
                     }
                     // hand the token to the page only once
-                    if(abc==0){
+                    if(tokenSent==0){
                         webView.loadUrl("javascript:getData(\""+token+"\")");
-                        abc=1;
+                        tokenSent=1;
                     }
                 }
             }

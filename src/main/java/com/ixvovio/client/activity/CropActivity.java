@@ -30,7 +30,7 @@ public class CropActivity extends BaseActivity {
     ImageView xuanzhaun_img;
 
     private CropImageView mCropView;
-    private String stringExtra;
+    private String imagePath;
 
     @Override
     public void initView() {
@@ -42,15 +42,15 @@ public class CropActivity extends BaseActivity {
         mCropView = (CropImageView) findViewById(R.id.cropImageView);
         mCropView.setInitialFrameScale(0.8f);
         mCropView.setCropMode(CropImageView.CropMode.SQUARE);
-        stringExtra = getIntent().getStringExtra("path");
-        File sourceFile = new File(stringExtra);
+        imagePath = getIntent().getStringExtra("path");
+        File sourceFile = new File(imagePath);
         BitmapFactory.Options options = new BitmapFactory.Options();
         // downsample files larger than 2 MB
         if (sourceFile.length() > (2048 * 1024)) {
             int scale = (int) sourceFile.length() / (2048 * 1024);
             options.inSampleSize = scale;
         }
-        Bitmap bitmap = BitmapFactory.decodeFile(stringExtra, options);
+        Bitmap bitmap = BitmapFactory.decodeFile(imagePath, options);
         mCropView.setImageBitmap(bitmap);
         if (bitmap.isRecycled()) {
             bitmap.recycle();
@@ -69,7 +69,7 @@ public class CropActivity extends BaseActivity {
                 getActivity().finish();
                 break;
             case R.id.controller_jiancai_ok:
-                saveBitmapToPath(mCropView.getCroppedBitmap(), stringExtra);
+                saveBitmapToPath(mCropView.getCroppedBitmap(), imagePath);
                 break;
             case R.id.xuanzhaun_img:
                 mCropView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);

@@ -60,7 +60,7 @@ public class MyXiaXianActivity extends BaseActivity {
      * Holds a LevelEntity level value, not a picker position. -1 means all levels; a name search
      * uses it as the level.
      */
-    private int mlevelIndex = -1;
+    private int mLevel = -1;
     private String userId;
 
     private GroupEntity mGroupEntity;
@@ -114,7 +114,7 @@ public class MyXiaXianActivity extends BaseActivity {
                 break;
             case R.id.my_xiaxian_hhr_name_img:
                 // A name search keeps the level already chosen in the picker.
-                refushList(mlevelIndex, myXiaxianHhrNameEdit.getText().toString().trim());
+                refushList(mLevel, myXiaxianHhrNameEdit.getText().toString().trim());
                 break;
             case R.id.my_xiaxian_shame:
                 startActivity(FengXiangActivity.class);
@@ -138,10 +138,10 @@ public class MyXiaXianActivity extends BaseActivity {
                     public void onSuccess(String response) {
                         log("" + response);
                         if (response != null) {
-                            GroupResponse singleResponse = new Gson().fromJson(response, GroupResponse.class);
-                            if (singleResponse.isSuccess()) {
-                                if (singleResponse.data != null) {
-                                    mGroupEntity = singleResponse.data;
+                            GroupResponse groupResponse = new Gson().fromJson(response, GroupResponse.class);
+                            if (groupResponse.isSuccess()) {
+                                if (groupResponse.data != null) {
+                                    mGroupEntity = groupResponse.data;
                                     initDataView();
                                 }
 
@@ -170,7 +170,7 @@ public class MyXiaXianActivity extends BaseActivity {
 
     private void initDataView() {
         myXiaxianTeamName.setText(mGroupEntity.title);
-        // The first fill shows every user unfiltered; mlevelIndex is left as it is.
+        // The first fill shows every user unfiltered; mLevel is left as it is.
         refushList(-1,null);
 
     }
@@ -178,43 +178,43 @@ public class MyXiaXianActivity extends BaseActivity {
 
     /**
      * Builds a fresh copy of one level list, then filters it by name. Level 1, 2 and 3 pick
-     * l1_list, l2_list and l3_list; -1 or any other value falls to all_list. A null or empty trim
-     * skips the filter.
+     * l1_list, l2_list and l3_list; -1 or any other value falls to all_list. A null or empty
+     * keyword skips the filter.
      */
-    private void refushList(int levelIndex, String trim) {
+    private void refushList(int level, String keyword) {
         // Nothing to show before the team has arrived.
         if (mGroupEntity == null) {
             return;
         }
-        List<GroupEntity.UserBean> useribea = new ArrayList<>();
-        switch (levelIndex) {
+        List<GroupEntity.UserBean> levelUsers = new ArrayList<>();
+        switch (level) {
             case 1:
-                useribea.addAll(mGroupEntity.l1_list);
+                levelUsers.addAll(mGroupEntity.l1_list);
                 break;
             case 2:
-                useribea.addAll(mGroupEntity.l2_list);
+                levelUsers.addAll(mGroupEntity.l2_list);
                 break;
             case 3:
-                useribea.addAll(mGroupEntity.l3_list);
+                levelUsers.addAll(mGroupEntity.l3_list);
                 break;
             default:
-                useribea.addAll(mGroupEntity.all_list);
+                levelUsers.addAll(mGroupEntity.all_list);
                 break;
         }
         // Cleared and refilled rather than replaced, since the adapter keeps this instance;
         // notifyDataSetChanged then redraws.
         userBeans.clear();
-        if(!TextUtils.isEmpty(trim)){
-            for (GroupEntity.UserBean userBean : useribea) {
+        if(!TextUtils.isEmpty(keyword)){
+            for (GroupEntity.UserBean userBean : levelUsers) {
                 // Case-sensitive substring match. Users with a null or empty username never pass a
                 // non-empty filter.
-                if (!TextUtils.isEmpty(userBean.username) && userBean.username.contains(trim)){
+                if (!TextUtils.isEmpty(userBean.username) && userBean.username.contains(keyword)){
                     userBeans.add(userBean);
                 }
             }
 
         }else {
-            userBeans.addAll(useribea);
+            userBeans.addAll(levelUsers);
         }
 
         itemXiaxianAdapter.notifyDataSetChanged();
@@ -237,9 +237,9 @@ public class MyXiaXianActivity extends BaseActivity {
                         // Choosing a level clears the name box and refreshes with no name filter,
                         // so the two filters never carry over. A new picker is built on each tap;
                         // only the first column is filled.
-                        mlevelIndex = levelEntities.get(options1).level;
+                        mLevel = levelEntities.get(options1).level;
                         myXiaxianHhrNameEdit.setText("");
-                        refushList(mlevelIndex, "");
+                        refushList(mLevel, "");
                     }
                 }).setSubCalSize(13)        //确定和取消文字大小
                         .setSubmitColor(Color.parseColor("#6334E6"))            //确定按钮文字颜色
