@@ -20,7 +20,7 @@ public class ComonWebActivity extends BaseActivity {
     public void initView() {
         super.initView();
         setContentView(R.layout.activity_comon_web);
-        webView = (WebView) findViewById(R.id.comon_web_content);
+        webView = findViewById(R.id.comon_web_content);
         findViewById(R.id.comon_web_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

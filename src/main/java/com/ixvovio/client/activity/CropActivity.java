@@ -39,7 +39,7 @@ public class CropActivity extends BaseActivity {
         setContentView(R.layout.layout_crop);
         ButterKnife.bind(this);
 
-        mCropView = (CropImageView) findViewById(R.id.cropImageView);
+        mCropView = findViewById(R.id.cropImageView);
         mCropView.setInitialFrameScale(0.8f);
         mCropView.setCropMode(CropImageView.CropMode.SQUARE);
         imagePath = getIntent().getStringExtra("path");

@@ -424,7 +424,7 @@ public class MyOrderActivity extends BaseActivity {
         oks.setText(bean.getProduct_name());
         // The image path is appended directly to the API_HOST value with no separator added. The
         // order needs at least one image.
-        oks.setImageUrl(YunTongConfig.getConfigurations().get(ConfigTyep.API_HOST.name()) + (String) bean.getImages().get(0));
+        oks.setImageUrl(YunTongConfig.getConfigurations().get(ConfigTyep.API_HOST.name()) + bean.getImages().get(0));
         // The stored USERID goes into the share link as its code parameter.
         String userId = SharedPreferencesUtils.getInstance(getActivity()).getString("USERID");
         // Order types 2 and 3 pick two different share pages, each given item id, user id and
