@@ -207,9 +207,7 @@ public class LoginActivity extends BaseActivity {
                         }
                     });
 
-                    boolean tag2 = pl2.isClientValid();
-
-                    if (tag2) {
+                    if (pl2.isClientValid()) {
 
                         toast("哈哈哈");
 
