@@ -124,11 +124,11 @@ public class OrderDetialActivity extends BaseActivity {
                 .success(new ISuccess() {
                     @Override
                     public void onSuccess(String response) {
-                        OrderDetailResponse mResponse = new Gson().fromJson(response, OrderDetailResponse.class);
-                        if (mResponse.isSuccess()) {
+                        OrderDetailResponse detailResponse = new Gson().fromJson(response, OrderDetailResponse.class);
+                        if (detailResponse.isSuccess()) {
                             // The entity is nested two levels deep: the response's data is a
                             // DateBean, and that bean's own data field holds the order.
-                            mDetailEntity =  ((OrderDetailResponse.DateBean)(mResponse.data)).data;
+                            mDetailEntity = detailResponse.data.data;
                             refushView();
                         }
                     }
@@ -264,11 +264,11 @@ public class OrderDetialActivity extends BaseActivity {
         oks.setTitle(mDetailEntity.product_name);
         oks.setText(mDetailEntity.product_name);
         oks.setImageUrl(YunTongConfig.getConfigurations().get(ConfigTyep.API_HOST.name()) + mDetailEntity.images.get(0));//网络图片rul
-        String code = SharedPreferencesUtils.getInstance(getActivity()).getString("USERID");
+        String userId = SharedPreferencesUtils.getInstance(getActivity()).getString("USERID");
         if (mDetailEntity.order_type==2){
-            oks.setUrl("http://www.shop.example/app/h5/assemble1.html?id=" + mDetailEntity.item_id +"&code=" + code+"&orders_id=" + mDetailEntity.orders_id);
+            oks.setUrl("http://www.shop.example/app/h5/assemble1.html?id=" + mDetailEntity.item_id +"&code=" + userId+"&orders_id=" + mDetailEntity.orders_id);
         }else if(mDetailEntity.order_type==3){
-            oks.setUrl("http://www.shop.example/app/h5/assemble.html?id=" + mDetailEntity.item_id +"&code=" + code+"&orders_id=" + mDetailEntity.orders_id);
+            oks.setUrl("http://www.shop.example/app/h5/assemble.html?id=" + mDetailEntity.item_id +"&code=" + userId+"&orders_id=" + mDetailEntity.orders_id);
         }else{
             oks.setUrl("");
         }
@@ -384,10 +384,9 @@ public class OrderDetialActivity extends BaseActivity {
                                             Map<String, String> result = alipay
                                                     .payV2(bean.getData().getPaydata(), true);
 
-                                            String orederInfo = result.get("resultStatus");
                                             log(result.toString());
                                             Message msg = new Message();
-                                            msg.obj = orederInfo;
+                                            msg.obj = result.get("resultStatus");
                                             handler.sendMessage(msg);
                                         }
                                     }
@@ -411,20 +410,19 @@ public class OrderDetialActivity extends BaseActivity {
                                 JSONObject jsonObj = new JSONObject(response);
                                 if (jsonObj.getInt("code") == 0) {
                                     JSONObject data = jsonObj.getJSONObject("data");
-                                    JSONObject json = data.getJSONObject("paydata");
+                                    JSONObject paydata = data.getJSONObject("paydata");
                                     IWXAPI api = WXAPIFactory.createWXAPI(getActivity(), null);
                                     PayReq req = new PayReq();
-                                    req.appId = json.getString("appid");
-                                    req.partnerId = json.getString("partnerid");
-                                    req.prepayId = json.getString("prepayid");
-                                    req.nonceStr = json.getString("noncestr");
-                                    req.timeStamp = json.getString("timestamp");
-                                    req.packageValue = json.getString("package");
-                                    req.sign = json.getString("sign");
+                                    req.appId = paydata.getString("appid");
+                                    req.partnerId = paydata.getString("partnerid");
+                                    req.prepayId = paydata.getString("prepayid");
+                                    req.nonceStr = paydata.getString("noncestr");
+                                    req.timeStamp = paydata.getString("timestamp");
+                                    req.packageValue = paydata.getString("package");
+                                    req.sign = paydata.getString("sign");
                                     Log.i("吊起支付", api.sendReq(req) + "");
                                 } else {
-                                    String msg = jsonObj.getString("msg");
-                                    toast(msg);
+                                    toast(jsonObj.getString("msg"));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();

@@ -85,7 +85,7 @@ public class OrderMassageActivity extends BaseActivity {
      * Checkout data parsed from the "data" extra in initData; the points watcher and every submit
      * read from it, so it must be set before any of those run.
      */
-    private GouMai1 mai1;
+    private GouMai1 checkout;
     /**
      * -1 means no address is chosen, and submit is refused; refushAddress is the only place that
      * sets it to a real id or back to -1.
@@ -113,17 +113,17 @@ public class OrderMassageActivity extends BaseActivity {
         // Expects the checkout data as JSON that fits GouMai1.
         String data = intent.getStringExtra("data");
         log(data);
-        mai1 = new Gson().fromJson(data, GouMai1.class);
-        orderMassageMoneyZong.setText(mai1.getData().getTotal() + "");
-        orderMassageMoney.setText(mai1.getData().getSubtotal() + "");
-        orderMassageJfTv.setText(mai1.getData().getMy_point() + "");
+        checkout = new Gson().fromJson(data, GouMai1.class);
+        orderMassageMoneyZong.setText(checkout.getData().getTotal() + "");
+        orderMassageMoney.setText(checkout.getData().getSubtotal() + "");
+        orderMassageJfTv.setText(checkout.getData().getMy_point() + "");
         // The offers list only gets an adapter when cart_condition is present; without one, the
         // height helper below returns early and leaves that list as laid out.
-        if (mai1.getData().getCart_condition()!=null){
-            youhuihuodongList.setAdapter(new OrderMassageyhAdapter(getActivity(),mai1.getData().getCart_condition()));
+        if (checkout.getData().getCart_condition()!=null){
+            youhuihuodongList.setAdapter(new OrderMassageyhAdapter(getActivity(),checkout.getData().getCart_condition()));
         }
 
-        orderMassageShopList.setAdapter(new ItemOrderMassageAdapter(mai1.getData().getProduct_list(),getActivity()));
+        orderMassageShopList.setAdapter(new ItemOrderMassageAdapter(checkout.getData().getProduct_list(),getActivity()));
         // Must run after setAdapter, since the height is measured from the adapter's rows.
         setListViewHeightBasedOnChildren(orderMassageShopList);
         setListViewHeightBasedOnChildren(youhuihuodongList);
@@ -147,7 +147,7 @@ public class OrderMassageActivity extends BaseActivity {
                                     // submit is refused.
                                     for (AddressListBean.DataEntity entity : bean.getData()) {
                                         if (entity.getIs_default() == 1) {
-                                            addressDateEntity = entity;
+                                            chosenAddress = entity;
                                             refushAddress();
                                         }
                                     }
@@ -194,19 +194,19 @@ public class OrderMassageActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 try {
-                    orderMassageMoneyZong.setText(mai1.getData().getTotal() + "");
+                    orderMassageMoneyZong.setText(checkout.getData().getTotal() + "");
                     // A missing point block or a deduction cap of 0 means this order accepts no
                     // points.
-                    if (mai1.getData().getPoint() == null || mai1.getData().getPoint().getIntegral_deduction()==0) {
+                    if (checkout.getData().getPoint() == null || checkout.getData().getPoint().getIntegral_deduction()==0) {
                         toast("该商品不可使用积分");
                     } else {
                         // Example: total 100, cap 50, entering 30 shows 70; entering 60 shows the cap
                         // message and 100, as an empty field shows 100.
-                        int in_jian = Integer.parseInt(s.toString());
-                        if (in_jian > mai1.getData().getPoint().getIntegral_deduction()) {
-                            toast("该商品最多可使用" + mai1.getData().getPoint().getIntegral_deduction() + "积分");
+                        int points = Integer.parseInt(s.toString());
+                        if (points > checkout.getData().getPoint().getIntegral_deduction()) {
+                            toast("该商品最多可使用" + checkout.getData().getPoint().getIntegral_deduction() + "积分");
                         } else {
-                            orderMassageMoneyZong.setText((mai1.getData().getTotal() - in_jian) + "");
+                            orderMassageMoneyZong.setText((checkout.getData().getTotal() - points) + "");
                         }
                     }
                 } catch (Exception e) {
@@ -262,7 +262,7 @@ public class OrderMassageActivity extends BaseActivity {
                         map.put("address_id", "" + addresId);
                         // address_id comes from the selected address and order_id from the
                         // checkout data.
-                        map.put("order_id", mai1.getData().getOrder_id());
+                        map.put("order_id", checkout.getData().getOrder_id());
                         //积分
                         if (!orderMassageJfEd.getText().toString().trim().equals("")) {
                             // Optional fields are sent only when non-blank after trimming.
@@ -271,10 +271,6 @@ public class OrderMassageActivity extends BaseActivity {
                         //留言
                         if (!orderMassageBz.getText().toString().trim().equals("")) {
                             map.put("remark", orderMassageBz.getText().toString().trim());
-                        }
-                        //积分
-                        if (!orderMassageJfEd.getText().toString().trim().equals("")) {
-                            map.put("point", orderMassageJfEd.getText().toString().trim());
                         }
 
 
@@ -346,7 +342,7 @@ public class OrderMassageActivity extends BaseActivity {
                                                                         JSONObject objectMain = new JSONObject(response);
                                                                         if (objectMain.getInt("code") == 0) {
                                                                             JSONObject object = objectMain.getJSONObject("data").getJSONObject("paydata");
-                                                                            IWXAPI mWxApi = WXAPIFactory.createWXAPI(getActivity(), null);
+                                                                            IWXAPI wxApi = WXAPIFactory.createWXAPI(getActivity(), null);
                                                                             // Each PayReq field is copied from paydata by key. A
                                                                             // missing key makes getString throw JSONException,
                                                                             // which is caught below, and no request is sent.
@@ -361,12 +357,10 @@ public class OrderMassageActivity extends BaseActivity {
                                                                            // The return value only says whether the request was
                                                                            // handed to WeChat; the payment outcome does not
                                                                            // come back through this call.
-                                                                           boolean sendreq= mWxApi.sendReq(request);
-                                                                            Log.i("吊起支付",""+sendreq);
+                                                                            Log.i("吊起支付", "" + wxApi.sendReq(request));
                                                                         } else {
 
-                                                                            String msg = objectMain.getString("msg");
-                                                                            toast(msg);
+                                                                            toast(objectMain.getString("msg"));
                                                                         }
                                                                     } catch (JSONException e) {
                                                                         e.printStackTrace();
@@ -472,14 +466,11 @@ public class OrderMassageActivity extends BaseActivity {
                                                     request.timeStamp = object.getString("timestamp");
                                                     request.packageValue = object.getString("package");
                                                     request.sign = object.getString("sign");
-                                                    boolean sendreq=msgApi.sendReq(request);
-
-                                                    Log.i("吊起支付",""+sendreq);
+                                                    Log.i("吊起支付", "" + msgApi.sendReq(request));
 
                                                 } else {
 
-                                                    String msg = objectMain.getString("msg");
-                                                    toast(msg);
+                                                    toast(objectMain.getString("msg"));
                                                 }
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
@@ -514,19 +505,19 @@ public class OrderMassageActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only result code 1000 is handled; the request code is not checked.
         if (resultCode == 1000) {
-            String data2 = data.getStringExtra("data");
+            String addressListJson = data.getStringExtra("data");
             // "data" holds the whole address list as JSON and "i" the chosen index; -1 when
             // absent.
-            int i = data.getIntExtra("i", -1);
-            if (data2 != null && i >= 0) {
+            int index = data.getIntExtra("i", -1);
+            if (addressListJson != null && index >= 0) {
                 Gson gson = new Gson();
-                AddressListBean bean = gson.fromJson(data2, AddressListBean.class);
-                addressDateEntity = bean.getData().get(i);
+                AddressListBean bean = gson.fromJson(addressListJson, AddressListBean.class);
+                chosenAddress = bean.getData().get(index);
                 refushAddress();
             } else {
                 // A result without a usable selection clears the address, which puts addresId back
                 // to -1 and blocks submit.
-                addressDateEntity = null;
+                chosenAddress = null;
                 refushAddress();
             }
         }
@@ -535,22 +526,22 @@ public class OrderMassageActivity extends BaseActivity {
     /**
      * The address shown on screen; refushAddress copies its id into addresId.
      */
-    private AddressListBean.DataEntity addressDateEntity;
+    private AddressListBean.DataEntity chosenAddress;
     /**
      * Set by an accepted confirm call and reused by later submits.
      */
     private OrderXia2 orderXia2;
 
     /**
-     * Keeps addresId and the two address views in step with addressDateEntity: one address view is
+     * Keeps addresId and the two address views in step with chosenAddress: one address view is
      * shown and the other hidden.
      */
     private void refushAddress() {
-        if (addressDateEntity != null) {
-            addresId = addressDateEntity.getId();
-            orderMassageAddressName.setText(addressDateEntity.getAccept_name());
-            orderMassageAddressPhone.setText(addressDateEntity.getMobile());
-            orderMassageAddressMassage.setText(addressDateEntity.getAddress_name() + addressDateEntity.getAddress());
+        if (chosenAddress != null) {
+            addresId = chosenAddress.getId();
+            orderMassageAddressName.setText(chosenAddress.getAccept_name());
+            orderMassageAddressPhone.setText(chosenAddress.getMobile());
+            orderMassageAddressMassage.setText(chosenAddress.getAddress_name() + chosenAddress.getAddress());
             orderMassageAddressXz.setVisibility(View.GONE);
             orderMassageAddress.setVisibility(View.VISIBLE);
         } else {
@@ -568,10 +559,10 @@ public class OrderMassageActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            String str= (String) msg.obj;
+            String resultStatus = (String) msg.obj;
             // Alipay reports success as resultStatus "9000"; on success the order list opens and
             // this screen finishes, so Back does not return to a paid checkout.
-            if (str.equals("9000")){
+            if (resultStatus.equals("9000")){
                 toast("支付成功");
                 Intent intent=new Intent(getActivity(),MyOrderActivity.class);
                 startActivity(intent);

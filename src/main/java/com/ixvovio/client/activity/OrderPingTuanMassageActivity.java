@@ -32,7 +32,6 @@ import com.ixvovio.client.app.MyApplication;
 import com.ixvovio.client.base.BaseActivity;
 import com.ixvovio.client.bean.AddressListBean;
 import com.ixvovio.client.bean.AlPayBean;
-import com.ixvovio.client.bean.GouMai1;
 import com.ixvovio.client.bean.OrderXia2;
 import com.ixvovio.client.bean.PingGouXiaDan1Bean;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -51,7 +50,6 @@ import org.json.JSONObject;
  */
 public class OrderPingTuanMassageActivity extends BaseActivity {
 
-    private Intent intent;
     @Bind(R.id.ping_gou_pay_back)
     ImageView pingGouPayBack;
     @Bind(R.id.ping_gou_pay_address_name)
@@ -80,7 +78,6 @@ public class OrderPingTuanMassageActivity extends BaseActivity {
     TextView pingGouPayJfTv;
     @Bind(R.id.ping_gou_pay_money)
     TextView pingGouPayMoney;
-    private GouMai1 mai1;
     @Bind(R.id.youhuihuodong_list)
     ListView youhuihuodongList;
     @Bind(R.id.ping_gou_pay_bz)
@@ -89,11 +86,11 @@ public class OrderPingTuanMassageActivity extends BaseActivity {
     TextView pingGouPayMoneyZong;
     @Bind(R.id.ping_gou_pay_tj)
     TextView pingGouPayTj;
-    private PingGouXiaDan1Bean bean;
+    private PingGouXiaDan1Bean groupCheckout;
     private OrderXia2 orderXia2;
-    private AddressListBean.DataEntity addressDateEntity;
+    private AddressListBean.DataEntity chosenAddress;
     /**
-     * -1 means no address is chosen. refushAddress keeps this in step with addressDateEntity, and
+     * -1 means no address is chosen. refushAddress keeps this in step with chosenAddress, and
      * submit is refused while it is -1.
      */
     private int addresId = -1;
@@ -117,19 +114,17 @@ public class OrderPingTuanMassageActivity extends BaseActivity {
         // The extra must be PingGouXiaDan1Bean JSON. getData() is used below without a null check.
         String data = getIntent().getStringExtra("data");
         Gson gson = new Gson();
-        bean = gson.fromJson(data, PingGouXiaDan1Bean.class);
-        pingGouPayMoneyZong.setText(bean.getData().getTotal() + "");
-        pingGouPayMoney.setText(bean.getData().getSubtotal() + "");
-        pingGouPayJfTv.setText(bean.getData().getMy_point() + "");
+        groupCheckout = gson.fromJson(data, PingGouXiaDan1Bean.class);
+        pingGouPayMoneyZong.setText(groupCheckout.getData().getTotal() + "");
+        pingGouPayMoney.setText(groupCheckout.getData().getSubtotal() + "");
+        pingGouPayJfTv.setText(groupCheckout.getData().getMy_point() + "");
         //优惠信息列表适配器
-        if (bean.getData().getCart_condition() != null){
-            OrderMassageyhAdapter2 adapter2= new OrderMassageyhAdapter2(getActivity(),bean.getData().getCart_condition());
-            youhuihuodongList.setAdapter(adapter2);
+        if (groupCheckout.getData().getCart_condition() != null){
+            youhuihuodongList.setAdapter(new OrderMassageyhAdapter2(getActivity(),groupCheckout.getData().getCart_condition()));
         }
 
         //商品列表适配器
-        ItemOrderMassageAdapter2 adapter = new ItemOrderMassageAdapter2(bean.getData().getProduct_list(),getActivity());
-        pingGouPayShopList.setAdapter(adapter);
+        pingGouPayShopList.setAdapter(new ItemOrderMassageAdapter2(groupCheckout.getData().getProduct_list(),getActivity()));
         // Sizing must come after setAdapter, because it measures the adapter's rows.
         setListViewHeightBasedOnChildren(pingGouPayShopList);
         setListViewHeightBasedOnChildren(youhuihuodongList);
@@ -148,22 +143,22 @@ public class OrderPingTuanMassageActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 try {
-                    pingGouPayMoneyZong.setText(bean.getData().getTotal() + "");
+                    pingGouPayMoneyZong.setText(groupCheckout.getData().getTotal() + "");
                     // This runs on every keystroke. With no point rule, or a deduction cap of 0,
                     // it only toasts and leaves the total unchanged.
-                    if (bean.getData().getPoint()==null||bean.getData().getPoint().getIntegral_deduction()==0) {
+                    if (groupCheckout.getData().getPoint()==null||groupCheckout.getData().getPoint().getIntegral_deduction()==0) {
                         toast("该商品不可使用积分");
                         return;
                     }
                     // Empty or non-numeric input throws here and the exception is swallowed, so
                     // the full total set above stays shown.
-                    int a=Integer.parseInt(s.toString());
-                    if (a<=bean.getData().getPoint().getIntegral_deduction()) {
+                    int points=Integer.parseInt(s.toString());
+                    if (points<=groupCheckout.getData().getPoint().getIntegral_deduction()) {
                         // Points come off the total one for one. For example, a total of 100 with
                         // 30 entered shows 70. Entries above the cap toast and show the full total.
-                        pingGouPayMoneyZong.setText((bean.getData().getTotal() - a) + "");
+                        pingGouPayMoneyZong.setText((groupCheckout.getData().getTotal() - points) + "");
                     }else {
-                        toast("该商品最多可使用"+bean.getData().getPoint().getIntegral_deduction()+"积分");
+                        toast("该商品最多可使用"+groupCheckout.getData().getPoint().getIntegral_deduction()+"积分");
                     }
                 }catch (Exception e){
                 }
@@ -185,15 +180,14 @@ public class OrderPingTuanMassageActivity extends BaseActivity {
                 if (response!=null){
                     Gson g = new Gson();
                     AddressListBean bean = g.fromJson(response,AddressListBean.class);
-                    // This local bean shadows the order field of the same name.
                     if (bean.getCode()==0){
                         //请求成功
                         if (bean.getData()!=null&&bean.getData().size()>0){
                             // The loop does not stop at the first match, so if several entries
                             // have is_default 1, the last one is shown.
-                            for (AddressListBean.DataEntity date : bean.getData()) {
-                                if (date.getIs_default()==1){
-                                    addressDateEntity=date;
+                            for (AddressListBean.DataEntity entry : bean.getData()) {
+                                if (entry.getIs_default()==1){
+                                    chosenAddress=entry;
                                     refushAddress();
                                 }
                             }
@@ -230,14 +224,12 @@ public class OrderPingTuanMassageActivity extends BaseActivity {
                 break;
             case R.id.ping_gou_pay_address:
                 //选择收货地址
-                intent = new Intent(getActivity(), AddressListActivity.class);
                 // onActivityResult ignores this request code and reacts only to result code 1000.
-                startActivityForResult(intent, 1);
+                startActivityForResult(new Intent(getActivity(), AddressListActivity.class), 1);
                 break;
             case R.id.ping_gou_pay_address_xz:
                 //选择收货地址
-                intent = new Intent(getActivity(), AddressListActivity.class);
-                startActivityForResult(intent, 1);
+                startActivityForResult(new Intent(getActivity(), AddressListActivity.class), 1);
                 break;
             case R.id.ping_gou_pay_al_lin:
                 //选择支付宝支付
@@ -259,7 +251,7 @@ public class OrderPingTuanMassageActivity extends BaseActivity {
                     Map<String, String> map = new HashMap<>();
                     //提交订单
                     map.put("address_id", addresId + "");
-                    map.put("order_id", bean.getData().getOrder_id());
+                    map.put("order_id", groupCheckout.getData().getOrder_id());
                     // Points and remark are sent only when non-blank.
                     if (!pingGouPayJfEd.getText().toString().trim().equals("")) {
                         map.put("point", pingGouPayJfEd.getText().toString().trim());
@@ -278,17 +270,16 @@ public class OrderPingTuanMassageActivity extends BaseActivity {
                                 final OrderXia2 orderXia2 = g.fromJson(response, OrderXia2.class);
                                 if (orderXia2.getCode() == 0) {
                                     OrderPingTuanMassageActivity.this.orderXia2 = orderXia2;
-                                    Map<String, String> map3 = new HashMap<>();
-                                    map3.put("order_id", orderXia2.getData().getOrders_id());
-                                    map3.put("payment_id", zhifuType + "");
-                                    log(map3.toString());
-                                    RestClient.sBuilder().url("api/checkout/pay").params(map3).loader(getActivity()).success(new ISuccess() {
+                                    Map<String, String> payParams = new HashMap<>();
+                                    payParams.put("order_id", orderXia2.getData().getOrders_id());
+                                    payParams.put("payment_id", zhifuType + "");
+                                    log(payParams.toString());
+                                    RestClient.sBuilder().url("api/checkout/pay").params(payParams).loader(getActivity()).success(new ISuccess() {
                                         @Override
                                         public void onSuccess(String response) {
                                             if (zhifuType == 2) {
                                                 //支付宝支付
                                                 Gson g = new Gson();
-                                                // This local bean shadows the order field.
                                                 final AlPayBean bean = g.fromJson(response, AlPayBean.class);
                                                 if (bean.getCode() == 0) {
                                                     // payV2 blocks until the Alipay flow ends, so it
@@ -329,25 +320,23 @@ public class OrderPingTuanMassageActivity extends BaseActivity {
                                                     // throws and the error is only printed.
                                                     JSONObject jsonobj = new JSONObject(response);
                                                     if (jsonobj.getInt("code") == 0) {
-                                                        JSONObject mapDate = jsonobj.getJSONObject("data").getJSONObject("paydata");
+                                                        JSONObject paydata = jsonobj.getJSONObject("data").getJSONObject("paydata");
                                                         IWXAPI api = WXAPIFactory.createWXAPI(getActivity(), null);
                                                         PayReq req = new PayReq();
                                                         //微信支付
-                                                        req.appId = mapDate.getString("appid");
-                                                        req.partnerId = mapDate.getString("partnerid");
-                                                        req.prepayId = mapDate.getString("prepayid");
-                                                        req.nonceStr = mapDate.getString("noncestr");
-                                                        req.timeStamp = mapDate.getString("timestamp");
-                                                        req.packageValue = mapDate.getString("package");
-                                                        req.sign = mapDate.getString("sign");
+                                                        req.appId = paydata.getString("appid");
+                                                        req.partnerId = paydata.getString("partnerid");
+                                                        req.prepayId = paydata.getString("prepayid");
+                                                        req.nonceStr = paydata.getString("noncestr");
+                                                        req.timeStamp = paydata.getString("timestamp");
+                                                        req.packageValue = paydata.getString("package");
+                                                        req.sign = paydata.getString("sign");
                                                         // sendReq only reports whether the request was
                                                         // handed to WeChat. The payment outcome does not
                                                         // come back through handler.
-                                                        boolean sss=api.sendReq(req);
-                                                        Log.i("吊起支付",sss+"");
+                                                        Log.i("吊起支付", api.sendReq(req) + "");
                                                     } else {
-                                                        String a=jsonobj.getString("msg");
-                                                        toast(a);
+                                                        toast(jsonobj.getString("msg"));
                                                     }
                                                 } catch (JSONException e) {
                                                     e.printStackTrace();
@@ -398,7 +387,6 @@ public class OrderPingTuanMassageActivity extends BaseActivity {
                                 if (zhifuType == 2) {
                                     //支付宝支付
                                     Gson g = new Gson();
-                                    // This local bean shadows the order field.
                                     final AlPayBean bean = g.fromJson(response, AlPayBean.class);
                                     if (bean.getCode() == 0) {
                                         final Runnable payRunnable = new Runnable() {
@@ -429,22 +417,20 @@ public class OrderPingTuanMassageActivity extends BaseActivity {
                                     try {
                                         JSONObject jsonobj = new JSONObject(response);
                                         if (jsonobj.getInt("code") == 0) {
-                                            JSONObject mapDate = jsonobj.getJSONObject("data").getJSONObject("paydata");
+                                            JSONObject paydata = jsonobj.getJSONObject("data").getJSONObject("paydata");
                                             IWXAPI api = WXAPIFactory.createWXAPI(getActivity(), null);
                                             PayReq req = new PayReq();
                                             //微信支付
-                                            req.appId = mapDate.getString("appid");
-                                            req.partnerId = mapDate.getString("partnerid");
-                                            req.prepayId = mapDate.getString("prepayid");
-                                            req.nonceStr = mapDate.getString("noncestr");
-                                            req.timeStamp = mapDate.getString("timestamp");
-                                            req.packageValue = mapDate.getString("package");
-                                            req.sign = mapDate.getString("sign");
-                                            boolean a=api.sendReq(req);
-                                            Log.i("吊起支付",a+"");
+                                            req.appId = paydata.getString("appid");
+                                            req.partnerId = paydata.getString("partnerid");
+                                            req.prepayId = paydata.getString("prepayid");
+                                            req.nonceStr = paydata.getString("noncestr");
+                                            req.timeStamp = paydata.getString("timestamp");
+                                            req.packageValue = paydata.getString("package");
+                                            req.sign = paydata.getString("sign");
+                                            Log.i("吊起支付", api.sendReq(req) + "");
                                         } else {
-                                            String a=jsonobj.getString("msg");
-                                            toast(a);
+                                            toast(jsonobj.getString("msg"));
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
@@ -498,15 +484,15 @@ public class OrderPingTuanMassageActivity extends BaseActivity {
         // The picker returns the whole address list as JSON in "data" and the chosen index in "i".
         // A missing list or a negative index clears the address, which blocks submit.
         if (resultCode == 1000) {
-            String data1 = data.getStringExtra("data");
-            int i = data.getIntExtra("i", -1);
-            if (data1 != null && i >= 0) {
+            String addressListJson = data.getStringExtra("data");
+            int index = data.getIntExtra("i", -1);
+            if (addressListJson != null && index >= 0) {
                 Gson gson = new Gson();
-                AddressListBean mData = gson.fromJson(data1, AddressListBean.class);
-                addressDateEntity = mData.getData().get(i);
+                AddressListBean addressList = gson.fromJson(addressListJson, AddressListBean.class);
+                chosenAddress = addressList.getData().get(index);
                 refushAddress();
             } else {
-                addressDateEntity = null;
+                chosenAddress = null;
                 refushAddress();
             }
 
@@ -519,17 +505,14 @@ public class OrderPingTuanMassageActivity extends BaseActivity {
      * prompt and hides the address block.
      */
     private void refushAddress() {
-        if (addressDateEntity != null) {
-            addresId = addressDateEntity.getId();
-            if (addressDateEntity != null) {
-                pingGouPayAddressName.setText(addressDateEntity.getAccept_name());
-                pingGouPayAddressPhone.setText(addressDateEntity.getMobile());
-                pingGouPayAddressPhone.setText(addressDateEntity.getMobile());
-                // Region and street are joined with no separator.
-                pingGouPayAddressMassage.setText(addressDateEntity.getAddress_name() + addressDateEntity.getAddress());
-                pingGouPayAddressXz.setVisibility(View.GONE);
-                pingGouPayAddress.setVisibility(View.VISIBLE);
-            }
+        if (chosenAddress != null) {
+            addresId = chosenAddress.getId();
+            pingGouPayAddressName.setText(chosenAddress.getAccept_name());
+            pingGouPayAddressPhone.setText(chosenAddress.getMobile());
+            // Region and street are joined with no separator.
+            pingGouPayAddressMassage.setText(chosenAddress.getAddress_name() + chosenAddress.getAddress());
+            pingGouPayAddressXz.setVisibility(View.GONE);
+            pingGouPayAddress.setVisibility(View.VISIBLE);
         } else {
             addresId = -1;
             pingGouPayAddressXz.setVisibility(View.VISIBLE);

@@ -89,18 +89,18 @@ public class PFGoodsListActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String response) {
                         ShopBean bean = new Gson().fromJson(response, ShopBean.class);
-                        List<ShopBean.DataEntity.DataEntity2> data2 = bean.getData().getData();
+                        List<ShopBean.DataEntity.DataEntity2> products = bean.getData().getData();
 
                         datas = new ArrayList();
-                        for (int i = 0; i < data2.size(); i++) {
-                            datas.add(new ItemData(0, 1, data2.get(i)));
+                        for (int i = 0; i < products.size(); i++) {
+                            datas.add(new ItemData(0, PFDelegate.GOODS_HOLDER, products.get(i)));
                         }
                         adapter = new BaseRecyclerAdapter(datas, new PFDelegate(PFGoodsListActivity.this), new OnItemClickLisener() {
                             @Override
                             public void onClick(View view, Object data) {
-                                ShopBean.DataEntity.DataEntity2 data2 = (ShopBean.DataEntity.DataEntity2) ((ItemData) data).data;
+                                ShopBean.DataEntity.DataEntity2 product = (ShopBean.DataEntity.DataEntity2) ((ItemData) data).data;
                                 Intent intent=new Intent(getActivity(), ShopWebActivity.class);
-                                intent.putExtra("id",""+data2.getId());
+                                intent.putExtra("id",""+product.getId());
                                 startActivity(intent);
                             }
 
@@ -139,18 +139,18 @@ public class PFGoodsListActivity extends BaseActivity {
             @Override
             public void onSuccess(String response) {
                 ShopBean bean = new Gson().fromJson(response, ShopBean.class);
-                List<ShopBean.DataEntity.DataEntity2> data2 = bean.getData().getData();
+                List<ShopBean.DataEntity.DataEntity2> products = bean.getData().getData();
 
                 datas = new ArrayList();
-                for (int i = 0; i < data2.size(); i++) {
-                    datas.add(new ItemData(0, 1, data2.get(i)));
+                for (int i = 0; i < products.size(); i++) {
+                    datas.add(new ItemData(0, PFDelegate.GOODS_HOLDER, products.get(i)));
                 }
                 adapter = new BaseRecyclerAdapter(datas, new PFDelegate(PFGoodsListActivity.this), new OnItemClickLisener() {
                     @Override
                     public void onClick(View view, Object data) {
-                        ShopBean.DataEntity.DataEntity2 data2 = (ShopBean.DataEntity.DataEntity2) ((ItemData) data).data;
+                        ShopBean.DataEntity.DataEntity2 product = (ShopBean.DataEntity.DataEntity2) ((ItemData) data).data;
                         Intent intent=new Intent(getActivity(), ShopWebActivity.class);
-                        intent.putExtra("id",""+data2.getId());
+                        intent.putExtra("id",""+product.getId());
                         startActivity(intent);
                     }
 
@@ -183,10 +183,10 @@ public class PFGoodsListActivity extends BaseActivity {
             @Override
             public void onSuccess(String response) {
                 ShopBean bean = new Gson().fromJson(response, ShopBean.class);
-                List<ShopBean.DataEntity.DataEntity2> data2 = bean.getData().getData();
+                List<ShopBean.DataEntity.DataEntity2> products = bean.getData().getData();
 
-                for (int i = 0; i < data2.size(); i++) {
-                    datas.add(new ItemData(0, 1, data2.get(i)));
+                for (int i = 0; i < products.size(); i++) {
+                    datas.add(new ItemData(0, PFDelegate.GOODS_HOLDER, products.get(i)));
                 }
                 adapter.notifyDataSetChanged();
                 goodsListRecycler.loadMoreComplete();

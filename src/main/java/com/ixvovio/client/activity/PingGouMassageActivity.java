@@ -36,7 +36,7 @@ public class PingGouMassageActivity extends BaseActivity {
     private String shopID;
 
     private WebView webView;
-    private int abc = 0;
+    private boolean pageDataSent;
 
     @Override
     public void initView() {
@@ -78,16 +78,16 @@ public class PingGouMassageActivity extends BaseActivity {
                         shopID = getIntent().getStringExtra("id");
                         log(shopID);
 
-                        String order_id = getIntent().getStringExtra("orderid");
+                        String orderId = getIntent().getStringExtra("orderid");
                         log(shopID);
-                        if (abc == 0) {
-                            if (order_id != null && !order_id.equals("")) {
-                                webView.loadUrl("javascript:getData(" + JSONObject.quote(token) + "," + JSONObject.quote(String.valueOf(shopID)) + "," + JSONObject.quote(order_id) + ")");
+                        if (!pageDataSent) {
+                            if (orderId != null && !orderId.equals("")) {
+                                webView.loadUrl("javascript:getData(" + JSONObject.quote(token) + "," + JSONObject.quote(String.valueOf(shopID)) + "," + JSONObject.quote(orderId) + ")");
                             } else {
                                 webView.loadUrl("javascript:getData(" + JSONObject.quote(token) + "," + JSONObject.quote(String.valueOf(shopID)) + ")");
                             }
 
-                            abc = 1;
+                            pageDataSent = true;
                         }
                     } else {
                         startActivity(LoginActivity.class);
@@ -119,23 +119,22 @@ public class PingGouMassageActivity extends BaseActivity {
                 break;
             case R.id.pinggou_fx:
                 webView.evaluateJavascript("javascript:getShareInfo()", new ValueCallback<String>() {
-                    String title, intro, img, orders_id, string;
+                    String title, intro, img, ordersId, userId;
 
                     @Override
                     public void onReceiveValue(String value) {
-                        String replace = value.replaceAll("\\\\", "");
-                        String substring = replace.substring(1, replace.length() - 1);
-                        log(substring);
-                        JSONObject jsonObject2 = null;
+                        String unescaped = value.replaceAll("\\\\", "");
+                        String json = unescaped.substring(1, unescaped.length() - 1);
+                        log(json);
                         try {
-                            jsonObject2 = new JSONObject(substring);
-                            title = jsonObject2.getString("title");
-                            intro = jsonObject2.getString("intro");
-                            img = jsonObject2.optString("img");
-                            orders_id = jsonObject2.optString("orderid");
-                            string = SharedPreferencesUtils.getInstance(getActivity()).getString("USERID");
-                            if (string != null && !string.equals("")) {
-                                showShare(title, intro, img, string, orders_id);
+                            JSONObject shareInfo = new JSONObject(json);
+                            title = shareInfo.getString("title");
+                            intro = shareInfo.getString("intro");
+                            img = shareInfo.optString("img");
+                            ordersId = shareInfo.optString("orderid");
+                            userId = SharedPreferencesUtils.getInstance(getActivity()).getString("USERID");
+                            if (userId != null && !userId.equals("")) {
+                                showShare(title, intro, img, userId, ordersId);
                             } else {
                                 toast("请登录");
                                 MyApplication.finishActivity();
@@ -143,7 +142,7 @@ public class PingGouMassageActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            showShare(title, intro, img, string, orders_id);
+                            showShare(title, intro, img, userId, ordersId);
                         }
                     }
                 });
@@ -151,7 +150,7 @@ public class PingGouMassageActivity extends BaseActivity {
         }
     }
 
-    private void showShare(String title, String intro, String img, String string, String orders_id) {
+    private void showShare(String title, String intro, String img, String userId, String ordersId) {
         OnekeyShare oks = new OnekeyShare();
         oks.disableSSOWhenAuthorize();
 
@@ -160,9 +159,9 @@ public class PingGouMassageActivity extends BaseActivity {
         oks.setText(intro);
         oks.setImageUrl(img);
 
-        String url = "http://www.shop.example/app/h5/assemble.html?id=" + shopID + "&code=" + string;
-        if (orders_id != null && !orders_id.equals("")) {
-            url = url + "&orders_id=" + orders_id;
+        String url = "http://www.shop.example/app/h5/assemble.html?id=" + shopID + "&code=" + userId;
+        if (ordersId != null && !ordersId.equals("")) {
+            url = url + "&orders_id=" + ordersId;
         }
         oks.setUrl(url);
 

@@ -86,7 +86,6 @@ public class PingGouPayActivity extends BaseActivity {
     TextView pingGouPayTj;
     @Bind(R.id.ping_gou_pay_money_zong)
     TextView pingGouPayMoneyZong;
-    private Intent intent;
     /**
      * -1 stands for no address chosen. Only refushAddress changes it.
      */
@@ -95,9 +94,9 @@ public class PingGouPayActivity extends BaseActivity {
      * 2 selects the PayTask path and 1 the WXAPI path. The value is also sent as payment_id.
      */
     private int zhifuType = 2;
-    private AddressListBean.DataEntity addressDateEntity;
+    private AddressListBean.DataEntity chosenAddress;
     private OrderXia2 orderXia2;
-    private PingGouXiaDan1Bean bean;
+    private PingGouXiaDan1Bean groupCheckout;
     /**
      * The Handler is created with the activity, so handleMessage runs on the UI thread. The pay
      * threads post resultStatus here because the toast and the switch to MyOrderActivity must
@@ -123,11 +122,12 @@ public class PingGouPayActivity extends BaseActivity {
             }
         }
     };
-    private GouMai1 mai1;
+    private GouMai1 checkout;
     /**
-     * After initData, "2" means mai1 is filled and any other non-empty value means bean is.
+     * The "flag" extra. After initData, "2" means checkout is filled and any other non-empty value
+     * means groupCheckout is.
      */
-    private String flag = "";
+    private String purchaseType = "";
 
     @Override
     public void initView() {
@@ -143,33 +143,33 @@ public class PingGouPayActivity extends BaseActivity {
         // other non-empty value parses PingGouXiaDan1Bean. With a null or empty flag nothing is
         // parsed and both lists stay empty.
         String data = getIntent().getStringExtra("data");
-        flag = getIntent().getStringExtra("flag");
+        purchaseType = getIntent().getStringExtra("flag");
         log(data);
-        log(flag);
-        if (flag != null && !flag.equals("")) {
-            if (flag.equals("2")) {
-                mai1 = new Gson().fromJson(data, GouMai1.class);
-                pingGouPayMoneyZong.setText(mai1.getData().getTotal() + "");
-                pingGouPayMoney.setText(mai1.getData().getSubtotal() + "");
-                pingGouPayJfTv.setText(mai1.getData().getMy_point() + "");
-                if (mai1.getData().getCart_condition() != null) {
-                    youhuihuodongList.setAdapter(new OrderMassageyhAdapter(getActivity(), mai1.getData().getCart_condition()));
+        log(purchaseType);
+        if (purchaseType != null && !purchaseType.equals("")) {
+            if (purchaseType.equals("2")) {
+                checkout = new Gson().fromJson(data, GouMai1.class);
+                pingGouPayMoneyZong.setText(checkout.getData().getTotal() + "");
+                pingGouPayMoney.setText(checkout.getData().getSubtotal() + "");
+                pingGouPayJfTv.setText(checkout.getData().getMy_point() + "");
+                if (checkout.getData().getCart_condition() != null) {
+                    youhuihuodongList.setAdapter(new OrderMassageyhAdapter(getActivity(), checkout.getData().getCart_condition()));
                 }
-                pingGouPayShopList.setAdapter(new ItemOrderMassageAdapter(mai1.getData().getProduct_list(), getActivity()));
+                pingGouPayShopList.setAdapter(new ItemOrderMassageAdapter(checkout.getData().getProduct_list(), getActivity()));
                 setListViewHeightBasedOnChildren(pingGouPayShopList);
                 // Heights are set only after the adapters are attached.
                 // setListViewHeightBasedOnChildren returns early on a list with no adapter, so a
                 // null cart_condition needs no check here.
                 setListViewHeightBasedOnChildren(youhuihuodongList);
             } else {
-                bean = new Gson().fromJson(data, PingGouXiaDan1Bean.class);
-                pingGouPayMoneyZong.setText(bean.getData().getTotal() + "");
-                pingGouPayMoney.setText(bean.getData().getSubtotal() + "");
-                pingGouPayJfTv.setText(bean.getData().getMy_point() + "");
-                if (bean.getData().getCart_condition() != null) {
-                    youhuihuodongList.setAdapter(new OrderMassageyhAdapter2(getActivity(), bean.getData().getCart_condition()));
+                groupCheckout = new Gson().fromJson(data, PingGouXiaDan1Bean.class);
+                pingGouPayMoneyZong.setText(groupCheckout.getData().getTotal() + "");
+                pingGouPayMoney.setText(groupCheckout.getData().getSubtotal() + "");
+                pingGouPayJfTv.setText(groupCheckout.getData().getMy_point() + "");
+                if (groupCheckout.getData().getCart_condition() != null) {
+                    youhuihuodongList.setAdapter(new OrderMassageyhAdapter2(getActivity(), groupCheckout.getData().getCart_condition()));
                 }
-                pingGouPayShopList.setAdapter(new ItemOrderMassageAdapter2(bean.getData().getProduct_list(), getActivity()));
+                pingGouPayShopList.setAdapter(new ItemOrderMassageAdapter2(groupCheckout.getData().getProduct_list(), getActivity()));
                 setListViewHeightBasedOnChildren(pingGouPayShopList);
                 setListViewHeightBasedOnChildren(youhuihuodongList);
             }
@@ -199,7 +199,7 @@ public class PingGouPayActivity extends BaseActivity {
                                     // stays -1 and the select-address prompt stays visible.
                                     for (AddressListBean.DataEntity entity : bean.getData()) {
                                         if (entity.getIs_default() == 1) {
-                                            addressDateEntity = entity;
+                                            chosenAddress = entity;
                                             refushAddress();
                                         }
                                     }
@@ -247,32 +247,32 @@ public class PingGouPayActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 try {
-                    if (flag != null && !flag.equals("")) {
-                        pingGouPayMoneyZong.setText((flag.equals("2") ? mai1.getData().getTotal() : bean.getData().getTotal()) + "");
-                        if (flag.equals("2")) {
+                    if (purchaseType != null && !purchaseType.equals("")) {
+                        pingGouPayMoneyZong.setText((purchaseType.equals("2") ? checkout.getData().getTotal() : groupCheckout.getData().getTotal()) + "");
+                        if (purchaseType.equals("2")) {
                             // A missing point object or a deduction limit of 0 means points cannot
                             // be used, and the total is not recomputed.
-                            if (mai1.getData().getPoint() == null || mai1.getData().getPoint().getIntegral_deduction() == 0) {
+                            if (checkout.getData().getPoint() == null || checkout.getData().getPoint().getIntegral_deduction() == 0) {
                                 toast("该商品不可使用积分");
                                 return;
                             }
-                            if (Integer.parseInt(s.toString()) > mai1.getData().getPoint().getIntegral_deduction()) {
-                                toast("该商品最多可使用" + mai1.getData().getPoint().getIntegral_deduction() + "积分");
+                            if (Integer.parseInt(s.toString()) > checkout.getData().getPoint().getIntegral_deduction()) {
+                                toast("该商品最多可使用" + checkout.getData().getPoint().getIntegral_deduction() + "积分");
                                 return;
                             }
                             // The points are subtracted one-to-one from total, so the shown total
                             // is total minus the number typed.
-                            pingGouPayMoneyZong.setText((mai1.getData().getTotal() - Integer.parseInt(s.toString())) + "");
+                            pingGouPayMoneyZong.setText((checkout.getData().getTotal() - Integer.parseInt(s.toString())) + "");
                         } else {
-                            if (bean.getData().getPoint() == null || bean.getData().getPoint().getIntegral_deduction() == 0) {
+                            if (groupCheckout.getData().getPoint() == null || groupCheckout.getData().getPoint().getIntegral_deduction() == 0) {
                                 toast("该商品不可使用积分");
                                 return;
                             }
-                            if (Integer.parseInt(s.toString()) > bean.getData().getPoint().getIntegral_deduction()) {
-                                toast("该商品最多可使用" + bean.getData().getPoint().getIntegral_deduction() + "积分");
+                            if (Integer.parseInt(s.toString()) > groupCheckout.getData().getPoint().getIntegral_deduction()) {
+                                toast("该商品最多可使用" + groupCheckout.getData().getPoint().getIntegral_deduction() + "积分");
                                 return;
                             }
-                            pingGouPayMoneyZong.setText((bean.getData().getTotal() - Integer.parseInt(s.toString())) + "");
+                            pingGouPayMoneyZong.setText((groupCheckout.getData().getTotal() - Integer.parseInt(s.toString())) + "");
                         }
                     }
                 } catch (Exception e) {
@@ -297,12 +297,10 @@ public class PingGouPayActivity extends BaseActivity {
             case R.id.ping_gou_pay_address://地址
                 // Both address views open the same list with request code 1. The choice comes back
                 // through onActivityResult.
-                intent = new Intent(getActivity(), AddressListActivity.class);
-                startActivityForResult(intent, 1);
+                startActivityForResult(new Intent(getActivity(), AddressListActivity.class), 1);
                 break;
             case R.id.ping_gou_pay_address_xz://请选择地址
-                intent = new Intent(getActivity(), AddressListActivity.class);
-                startActivityForResult(intent, 1);
+                startActivityForResult(new Intent(getActivity(), AddressListActivity.class), 1);
                 break;
             case R.id.ping_gou_pay_al_lin://支付宝支付
                 // Switching method only sets zhifuType and swaps the two check icons. It applies
@@ -328,7 +326,7 @@ public class PingGouPayActivity extends BaseActivity {
                     if (orderXia2 == null) {
                         Map<String, String> map = new HashMap<>();
                         map.put("address_id", addresId + "");
-                        map.put("order_id", flag.equals("2") ? mai1.getData().getOrder_id() : bean.getData().getOrder_id());
+                        map.put("order_id", purchaseType.equals("2") ? checkout.getData().getOrder_id() : groupCheckout.getData().getOrder_id());
                         // point and remark are added only when non-blank, so a blank field sends
                         // no key at all rather than an empty value.
                         if (!pingGouPayJfEd.getText().toString().trim().equals("")) {
@@ -352,13 +350,13 @@ public class PingGouPayActivity extends BaseActivity {
                                             // response, not for the order_id sent to confirm.
                                             if (orderXia2.getCode() == 0) {
                                                 PingGouPayActivity.this.orderXia2 = orderXia2;
-                                                Map<String, String> map1 = new HashMap<>();
-                                                map1.put("order_id", orderXia2.getData().getOrders_id());
-                                                map1.put("payment_id", zhifuType + "");
-                                                log(map1.toString());
+                                                Map<String, String> payParams = new HashMap<>();
+                                                payParams.put("order_id", orderXia2.getData().getOrders_id());
+                                                payParams.put("payment_id", zhifuType + "");
+                                                log(payParams.toString());
                                                 RestClient.sBuilder()
                                                         .url("api/checkout/pay")
-                                                        .params(map1)
+                                                        .params(payParams)
                                                         .loader(getActivity())
                                                         .success(new ISuccess() {
                                                             @Override
@@ -410,7 +408,7 @@ public class PingGouPayActivity extends BaseActivity {
                                                                     try {
                                                                         JSONObject object = new JSONObject(response);
                                                                         if (object.getInt("code") == 0) {
-                                                                            JSONObject jsonObject = object.getJSONObject("data").getJSONObject("paydata");
+                                                                            JSONObject paydata = object.getJSONObject("data").getJSONObject("paydata");
 
                                                                             // The API is created with a null app id, and the app
                                                                             // id comes from the response instead. sendReq's
@@ -420,17 +418,16 @@ public class PingGouPayActivity extends BaseActivity {
                                                                             IWXAPI msgApi = WXAPIFactory.createWXAPI(getActivity(), null);
                                                                             //微信端的appid
                                                                             PayReq request = new PayReq();
-                                                                            request.appId = jsonObject.getString("appid");
-                                                                            request.partnerId = jsonObject.getString("partnerid");
-                                                                            request.prepayId = jsonObject.getString("prepayid");//预支付交易会话ID
-                                                                            request.nonceStr = jsonObject.getString("noncestr");
-                                                                            request.timeStamp = jsonObject.getString("timestamp");
-                                                                            request.packageValue = jsonObject.getString("package");
-                                                                            request.sign = jsonObject.getString("sign");
+                                                                            request.appId = paydata.getString("appid");
+                                                                            request.partnerId = paydata.getString("partnerid");
+                                                                            request.prepayId = paydata.getString("prepayid");//预支付交易会话ID
+                                                                            request.nonceStr = paydata.getString("noncestr");
+                                                                            request.timeStamp = paydata.getString("timestamp");
+                                                                            request.packageValue = paydata.getString("package");
+                                                                            request.sign = paydata.getString("sign");
                                                                             Log.i("吊起支付", ""+msgApi.sendReq(request));
                                                                         } else {
-                                                                            String msg = object.getString("msg");
-                                                                            toast(msg);
+                                                                            toast(object.getString("msg"));
                                                                         }
 
                                                                     } catch (JSONException e) {
@@ -526,33 +523,32 @@ public class PingGouPayActivity extends BaseActivity {
                                             try {
                                                 JSONObject object = new JSONObject(response);
                                                 if (object.getInt("code") == 0) {
-                                                    JSONObject jsonObject = object.getJSONObject("data").getJSONObject("paydata");
+                                                    JSONObject paydata = object.getJSONObject("data").getJSONObject("paydata");
                                                     IWXAPI msgApi = WXAPIFactory.createWXAPI(getActivity(), null);
 
                                                     //微信端的appid
                                                     PayReq request = new PayReq();
-                                                    request.appId = jsonObject.getString("appid");
+                                                    request.appId = paydata.getString("appid");
 
 
-                                                    request.partnerId = jsonObject.getString("partnerid");
+                                                    request.partnerId = paydata.getString("partnerid");
 
-                                                    request.prepayId = jsonObject.getString("prepayid");//预支付交易会话ID
-
-
-                                                    request.nonceStr = jsonObject.getString("noncestr");
-
-                                                    request.timeStamp = jsonObject.getString("timestamp");
+                                                    request.prepayId = paydata.getString("prepayid");//预支付交易会话ID
 
 
-                                                    request.packageValue = jsonObject.getString("package");
+                                                    request.nonceStr = paydata.getString("noncestr");
 
-                                                    request.sign = jsonObject.getString("sign");
+                                                    request.timeStamp = paydata.getString("timestamp");
+
+
+                                                    request.packageValue = paydata.getString("package");
+
+                                                    request.sign = paydata.getString("sign");
                                                     Log.i("吊起支付", ""+msgApi.sendReq(request));
 
 
                                                 } else {
-                                                    String msg = object.getString("msg");
-                                                    toast(msg);
+                                                    toast(object.getString("msg"));
                                                 }
 
                                             } catch (JSONException e) {
@@ -592,14 +588,14 @@ public class PingGouPayActivity extends BaseActivity {
         // address list as JSON in "data" and the chosen index in "i". A missing list or a negative
         // index clears the selection.
         if (resultCode == 1000) {
-            String response = data.getStringExtra("data");
-            int i = data.getIntExtra("i", -1);
-            if (response != null && i >= 0) {
-                AddressListBean bean = new Gson().fromJson(response, AddressListBean.class);
-                addressDateEntity = bean.getData().get(i);
+            String addressListJson = data.getStringExtra("data");
+            int index = data.getIntExtra("i", -1);
+            if (addressListJson != null && index >= 0) {
+                AddressListBean bean = new Gson().fromJson(addressListJson, AddressListBean.class);
+                chosenAddress = bean.getData().get(index);
                 refushAddress();
             } else {
-                addressDateEntity = null;
+                chosenAddress = null;
                 refushAddress();
             }
 
@@ -607,16 +603,16 @@ public class PingGouPayActivity extends BaseActivity {
     }
 
     /**
-     * This keeps addresId in step with addressDateEntity. An entry sets its id and shows the
+     * This keeps addresId in step with chosenAddress. An entry sets its id and shows the
      * address block. Null resets the id to -1 and shows the select prompt instead. The shown
      * address is address_name followed directly by address.
      */
     private void refushAddress() {
-        if (addressDateEntity != null) {
-            addresId = addressDateEntity.getId();
-            pingGouPayAddressName.setText(addressDateEntity.getAccept_name());
-            pingGouPayAddressPhone.setText(addressDateEntity.getMobile());
-            pingGouPayAddressMassage.setText(addressDateEntity.getAddress_name() + addressDateEntity.getAddress());
+        if (chosenAddress != null) {
+            addresId = chosenAddress.getId();
+            pingGouPayAddressName.setText(chosenAddress.getAccept_name());
+            pingGouPayAddressPhone.setText(chosenAddress.getMobile());
+            pingGouPayAddressMassage.setText(chosenAddress.getAddress_name() + chosenAddress.getAddress());
             pingGouPayAddressXz.setVisibility(View.GONE);
             pingGouPayAddress.setVisibility(View.VISIBLE);
         } else {

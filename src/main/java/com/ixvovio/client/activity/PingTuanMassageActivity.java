@@ -33,7 +33,7 @@ public class PingTuanMassageActivity extends BaseActivity {
     FrameLayout pinggouView;
     @Bind(R.id.pinggou_fx)
     ImageView pinggouFx;
-    private int abc = 0;
+    private boolean pageDataSent;
     private WebView   webView;
     private String shopID;
 
@@ -63,21 +63,21 @@ public class PingTuanMassageActivity extends BaseActivity {
                 if (newProgress == 100) {
                     String token = SharedPreferencesUtils.getInstance(getActivity()).getString("TOKEN_DOCTOR");
                     if (token != null && !token.equals("")) {
-                        String[] split1 = token.split(" ");
-                        if (split1.length <= 1) {
+                        String[] parts = token.split(" ");
+                        if (parts.length <= 1) {
                             token = "Bearer " + token;
                         }
                         shopID = getIntent().getStringExtra("id");
-                        String orderid = getIntent().getStringExtra("orderid");
+                        String orderId = getIntent().getStringExtra("orderid");
                         log(shopID);
                         // pass the token to the page only once
-                        if (abc == 0) {
-                            if (orderid != null && !orderid.equals("")) {
-                                webView.loadUrl("javascript:getData(" + JSONObject.quote(token) + "," + JSONObject.quote(String.valueOf(shopID)) + "," + JSONObject.quote(orderid) + ")");
+                        if (!pageDataSent) {
+                            if (orderId != null && !orderId.equals("")) {
+                                webView.loadUrl("javascript:getData(" + JSONObject.quote(token) + "," + JSONObject.quote(String.valueOf(shopID)) + "," + JSONObject.quote(orderId) + ")");
                             } else {
                                 webView.loadUrl("javascript:getData(" + JSONObject.quote(token) + "," + JSONObject.quote(String.valueOf(shopID)) + ")");
                             }
-                            abc = 1;
+                            pageDataSent = true;
                         }
                     } else {
                         startActivity(LoginActivity.class);
@@ -113,34 +113,33 @@ public class PingTuanMassageActivity extends BaseActivity {
                     @Override
                     public void onReceiveValue(String value) {
                         // the result comes back as an escaped, quoted JSON string
-                        String replace = value.replaceAll("\\\\", "");
-                        String substring = replace.substring(1, replace.length() - 1);
-                        log(substring);
-                        String all = substring;
+                        String unescaped = value.replaceAll("\\\\", "");
+                        String json = unescaped.substring(1, unescaped.length() - 1);
+                        log(json);
                         String title = null;
                         String content = null;
                         String img = null;
-                        String orders_id = null;
-                        String userid = null;
-                        JSONObject jsonObject;
+                        String ordersId = null;
+                        String userId = null;
+                        JSONObject shareInfo;
                         try {
-                            jsonObject = new JSONObject(all);
-                            title = jsonObject.getString("title");
+                            shareInfo = new JSONObject(json);
+                            title = shareInfo.getString("title");
                         } catch (JSONException e) {
-                            showShare(title, content, img, userid, orders_id);
+                            showShare(title, content, img, userId, ordersId);
                             return;
                         }
                         try {
-                            content = jsonObject.getString("intro");
+                            content = shareInfo.getString("intro");
                         } catch (JSONException e) {
-                            showShare(title, content, img, userid, orders_id);
+                            showShare(title, content, img, userId, ordersId);
                             return;
                         }
-                        img = jsonObject.optString("img");
-                        orders_id = jsonObject.optString("orderid");
-                        userid = SharedPreferencesUtils.getInstance(getActivity()).getString("USERID");
-                        if (userid != null && !userid.equals("")) {
-                            showShare(title, content, img, userid, orders_id);
+                        img = shareInfo.optString("img");
+                        ordersId = shareInfo.optString("orderid");
+                        userId = SharedPreferencesUtils.getInstance(getActivity()).getString("USERID");
+                        if (userId != null && !userId.equals("")) {
+                            showShare(title, content, img, userId, ordersId);
                         } else {
 
                             toast("请登录");
@@ -153,17 +152,17 @@ public class PingTuanMassageActivity extends BaseActivity {
         }
     }
 
-    private void showShare(String title, String content, String img, String userid, String orden) {
+    private void showShare(String title, String content, String img, String userId, String ordersId) {
         OnekeyShare oks = new OnekeyShare();
         oks.disableSSOWhenAuthorize();
         oks.setTitle(title);
         oks.setText(content);
         oks.setImageUrl(img);
-        String all = "http://www.shop.example/app/h5/assemble1.html?id=" + shopID + "&code=" + userid;
-        if (orden != null && !orden.equals("")) {
-            all = all + "&orders_id=" + orden;
+        String url = "http://www.shop.example/app/h5/assemble1.html?id=" + shopID + "&code=" + userId;
+        if (ordersId != null && !ordersId.equals("")) {
+            url = url + "&orders_id=" + ordersId;
         }
-        oks.setUrl(all);
+        oks.setUrl(url);
         oks.show(this);
     }
 }

@@ -28,7 +28,7 @@ public class QianDaoActivity extends BaseActivity {
     @Bind(R.id.qiandao_view)
     FrameLayout qiandaoView;
 
-    private int           abc     = 0;
+    private boolean       pageDataSent;
     private WebView       webView;
 
     @Override
@@ -55,20 +55,20 @@ public class QianDaoActivity extends BaseActivity {
             public void onProgressChanged(WebView view, int newProgress) {
 
                 if (newProgress == 100) {
-                    String onlyDoctorId = SharedPreferencesUtils.getInstance(getActivity()).getString("TOKEN_DOCTOR");
-                    if (TextUtils.isEmpty(onlyDoctorId)) {
+                    String token = SharedPreferencesUtils.getInstance(getActivity()).getString("TOKEN_DOCTOR");
+                    if (TextUtils.isEmpty(token)) {
                         Intent intent = new Intent(QianDaoActivity.this, LoginActivity.class);
                         startActivity(intent);
                         finish();
                     } else {
-                        String[] split1 = onlyDoctorId.split(" ");
-                        if (split1.length <= 1) {
-                            onlyDoctorId = "Bearer " + onlyDoctorId;
+                        String[] parts = token.split(" ");
+                        if (parts.length <= 1) {
+                            token = "Bearer " + token;
                         }
                         // pass the token to the page only once
-                        if (abc == 0) {
-                            webView.loadUrl("javascript:getData(" + JSONObject.quote(onlyDoctorId) + ")");
-                            abc = 1;
+                        if (!pageDataSent) {
+                            webView.loadUrl("javascript:getData(" + JSONObject.quote(token) + ")");
+                            pageDataSent = true;
                         }
                     }
                 }

@@ -35,14 +35,14 @@ public class RegisterNextActivity extends BaseActivity implements View.OnClickLi
     public void initView() {
         super.initView();
         setContentView(R.layout.activity_register_next);
-        registerNextGetcode = (TextView) findViewById(R.id.register_next_getcode);
-        registerNextCode = (EditText) findViewById(R.id.register_next_code);
-        registerNextPass = (EditText) findViewById(R.id.register_next_pass);
+        registerNextGetcode = findViewById(R.id.register_next_getcode);
+        registerNextCode = findViewById(R.id.register_next_code);
+        registerNextPass = findViewById(R.id.register_next_pass);
         findViewById(R.id.register_next_back).setOnClickListener(this);
         findViewById(R.id.register_next_submit).setOnClickListener(this);
         registerNextGetcode.setOnClickListener(this);
         //上一页刚发过验证码，进入时先倒计时
-        timer();
+        startCountdown();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class RegisterNextActivity extends BaseActivity implements View.OnClickLi
                 if (response != null) {
                     GetCodeBean bean = new Gson().fromJson(response, GetCodeBean.class);
                     if (bean.getCode() == 0) {
-                        timer();
+                        startCountdown();
                         toast("发送成功！");
                     } else {
                         toast(bean.getMsg());
@@ -145,7 +145,7 @@ public class RegisterNextActivity extends BaseActivity implements View.OnClickLi
     }
 
     //验证码重新获取倒计时，60秒内按钮不可用
-    private void timer() {
+    private void startCountdown() {
         registerNextGetcode.setEnabled(false);
         if (timer != null) {
             timer.cancel();

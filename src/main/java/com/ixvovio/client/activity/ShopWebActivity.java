@@ -19,7 +19,7 @@ import org.json.JSONObject;
  */
 public class ShopWebActivity extends BaseActivity {
 
-    private FrameLayout shopWebView;
+    private FrameLayout webContainer;
     private WebView webView;
     private boolean sent = false;
 
@@ -27,7 +27,7 @@ public class ShopWebActivity extends BaseActivity {
     public void initView() {
         super.initView();
         setContentView(R.layout.activity_shop_web);
-        shopWebView = (FrameLayout) findViewById(R.id.shop_web_view);
+        webContainer = findViewById(R.id.shop_web_view);
         findViewById(R.id.shop_web_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -65,13 +65,13 @@ public class ShopWebActivity extends BaseActivity {
             }
         });
         webView.loadUrl("https://www.shop.example/app/details.html");
-        shopWebView.addView(webView);
+        webContainer.addView(webView);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        shopWebView.removeView(webView);
+        webContainer.removeView(webView);
         webView.destroy();
     }
 }

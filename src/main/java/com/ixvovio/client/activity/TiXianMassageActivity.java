@@ -144,7 +144,7 @@ public class TiXianMassageActivity extends BaseActivity {
                 tixianmassageDdkV.setVisibility(View.VISIBLE);
                 tixianmassageYidakV.setVisibility(View.INVISIBLE);
                 tixianmassageWxV.setVisibility(View.INVISIBLE);
-                mStatus = 1;
+                mStatus = DrawMoneyEntity.STATUS_WAIT_REMIT;
                 page = 1;
                 mMoneyEntities.clear();
                 mAdapter.notifyDataSetChanged();
@@ -157,7 +157,7 @@ public class TiXianMassageActivity extends BaseActivity {
                 tixianmassageYidakV.setVisibility(View.INVISIBLE);
                 tixianmassageWxV.setVisibility(View.INVISIBLE);
                 page = 1;
-                mStatus = 0;
+                mStatus = DrawMoneyEntity.STATUS_WAIT_CHECK;
                 mMoneyEntities.clear();
                 mAdapter.notifyDataSetChanged();
                 getData();
@@ -168,7 +168,7 @@ public class TiXianMassageActivity extends BaseActivity {
                 tixianmassageDdkV.setVisibility(View.INVISIBLE);
                 tixianmassageYidakV.setVisibility(View.INVISIBLE);
                 tixianmassageWxV.setVisibility(View.VISIBLE);
-                mStatus = 3;
+                mStatus = DrawMoneyEntity.STATUS_DISABLE;
                 page = 1;
                 mMoneyEntities.clear();
                 mAdapter.notifyDataSetChanged();
@@ -180,7 +180,7 @@ public class TiXianMassageActivity extends BaseActivity {
                 tixianmassageDdkV.setVisibility(View.INVISIBLE);
                 tixianmassageYidakV.setVisibility(View.VISIBLE);
                 tixianmassageWxV.setVisibility(View.INVISIBLE);
-                mStatus = 2;
+                mStatus = DrawMoneyEntity.STATUS_REMITED;
                 page = 1;
                 mMoneyEntities.clear();
                 mAdapter.notifyDataSetChanged();
@@ -205,20 +205,20 @@ public class TiXianMassageActivity extends BaseActivity {
                     public void onSuccess(String response) {
                         tixianmassageList.loadMoreComplete();
                         if (response != null) {
-                            DrawMoneyResponse object = new Gson().fromJson(response, DrawMoneyResponse.class);
-                            if (object.isSuccess() && object.data != null) {
-                                myXiaxianHomePeppo.setText(object.data.balance);
-                                mMoneyEntities.addAll(object.data.data);
+                            DrawMoneyResponse result = new Gson().fromJson(response, DrawMoneyResponse.class);
+                            if (result.isSuccess() && result.data != null) {
+                                myXiaxianHomePeppo.setText(result.data.balance);
+                                mMoneyEntities.addAll(result.data.data);
                                 mAdapter.notifyDataSetChanged();
                             } else {
                                 // 9000: login expired
-                                if (object.getCode() == 9000){
+                                if (result.getCode() == 9000){
                                     toast("登录失效，请重新登录");
                                     MyApplication.finishActivity();
                                     startActivity(LoginActivity.class);
                                 }else{
                                     page--;
-                                    toast(object.getMsg());
+                                    toast(result.getMsg());
                                 }
                             }
                         }

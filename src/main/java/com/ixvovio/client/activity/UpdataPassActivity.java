@@ -87,7 +87,7 @@ public class UpdataPassActivity extends BaseActivity {
                                     // A null response ends here silently, with no toast and no
                                     // navigation.
                                     if (response != null) {
-                                        LoginBean bean = (LoginBean) new Gson().fromJson(response, LoginBean.class);
+                                        LoginBean bean = new Gson().fromJson(response, LoginBean.class);
                                         // Code 0 means the code was requested. The next step opens
                                         // with the typed number passed as the "phone" extra. Code
                                         // 9000 means the login has expired, so all activities are

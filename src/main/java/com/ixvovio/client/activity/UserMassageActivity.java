@@ -122,7 +122,7 @@ public class UserMassageActivity extends BaseActivity {
      */
     private  int imgType=-1;//上传图片分类  1 头像 2 封面
     private TimePickerView ageTimePickerView;
-    private OptionsPickerView<String> onePickerView,hangyePickerView;//性别、行业弹窗
+    private OptionsPickerView<String> saxPickerView,hangyePickerView;//性别、行业弹窗
     private ArrayList<String> saxList;  //性别集合
     private IntroBean.DataEntity introData;//介绍数据
     private ArrayList<String> introStr;//介绍字符集合
@@ -430,7 +430,7 @@ public class UserMassageActivity extends BaseActivity {
                     // exist.
                     file.mkdir();
                 }
-                PictureChoice();
+                showPictureChoice();
             }
             @Override
             public void permissionFail() {
@@ -439,34 +439,34 @@ public class UserMassageActivity extends BaseActivity {
         });
     }
     //选择拍照或相册
-    private void PictureChoice() {
-        final ReleasePicturePopWindow pic_Pop= new ReleasePicturePopWindow(getActivity());
-        pic_Pop.getRelesePic_PZ().setOnClickListener(new View.OnClickListener() {
+    private void showPictureChoice() {
+        final ReleasePicturePopWindow picturePopup= new ReleasePicturePopWindow(getActivity());
+        picturePopup.getRelesePic_PZ().setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {//拍照
+            public void onClick(View v) {//拍照
                 // systemCamera returns the path the shot will be written to, and onActivityResult
                 // reads it back from camerPath.
                 camerPath = BitmapUtils.systemCamera(getActivity());
-                pic_Pop.dismiss();
+                picturePopup.dismiss();
             }
         });
-        pic_Pop.getRelesePic_QX().setOnClickListener(new View.OnClickListener() {
+        picturePopup.getRelesePic_QX().setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {//取消
-                pic_Pop.dismiss();
+            public void onClick(View v) {//取消
+                picturePopup.dismiss();
             }
         });
-        pic_Pop.getRelesePic_XC().setOnClickListener(new View.OnClickListener() {
+        picturePopup.getRelesePic_XC().setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {//相册
+            public void onClick(View v) {//相册
                 Intent intent = new Intent(Intent.ACTION_PICK,
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 // Request code 2000 marks a gallery pick in onActivityResult.
                 startActivityForResult(intent, 2000);
-                pic_Pop.dismiss();
+                picturePopup.dismiss();
             }
         });
-        pic_Pop.showAtLocation(LayoutInflater.from(getActivity()).inflate(R.layout.releasepicture_popwindow_layout, null),
+        picturePopup.showAtLocation(LayoutInflater.from(getActivity()).inflate(R.layout.releasepicture_popwindow_layout, null),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
@@ -601,11 +601,11 @@ public class UserMassageActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                File file = new File(path);
-                Bitmap bitmap0 = FileUtil.compressImageFromFile(path);
-                saveBitmapToPath(bitmap0,toPath+"/"+file.getName());
+                String target = toPath + "/" + new File(path).getName();
+                Bitmap compressed = FileUtil.compressImageFromFile(path);
+                saveBitmapToPath(compressed, target);
                 Message message=new Message();
-                message.obj=toPath+"/"+file.getName();
+                message.obj=target;
                 handler.sendMessage(message);
             }
         }).start();
@@ -677,7 +677,7 @@ public class UserMassageActivity extends BaseActivity {
     }
     //性别选择器
     public void initSaxOptionPickerView() {//条件选择器初始化
-        onePickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+        saxPickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
@@ -694,8 +694,8 @@ public class UserMassageActivity extends BaseActivity {
                 .build();
 
         // Null second and third lists leave a single column.
-        onePickerView.setNPicker(saxList, null, null);
-        onePickerView.show();
+        saxPickerView.setNPicker(saxList, null, null);
+        saxPickerView.show();
     }
 
 

@@ -50,15 +50,15 @@ public class UserMassageQianMingActivity extends BaseActivity {
         super.initEvent();
         userMassageQianmingEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
                 // The counter shows 30 minus the current length. For example, 12 characters
                 // display "18".
-                userMassageQianmingNum.setText(30 - charSequence.length() +"");
+                userMassageQianmingNum.setText(30 - text.length() +"");
             }
 
             @Override

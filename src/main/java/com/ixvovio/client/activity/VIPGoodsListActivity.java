@@ -94,7 +94,7 @@ public class VIPGoodsListActivity extends BaseActivity {
     public void initData() {
         super.initData();
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
-        manager.setOrientation(LinearLayout.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         goodsListRecycler.setLayoutManager(manager);
         goodsListRecycler.setLoadingListener(new XRecyclerView.LoadingListener() {
             /**
@@ -115,27 +115,27 @@ public class VIPGoodsListActivity extends BaseActivity {
                             @Override
                             public void onSuccess(String response) {
                                 ShopBean bean = new Gson().fromJson(response, ShopBean.class);
-                                List<ShopBean.DataEntity.DataEntity2> data = bean.getData().getData();
+                                List<ShopBean.DataEntity.DataEntity2> products = bean.getData().getData();
                                 // A fresh list and adapter replace the old ones, so pages appended
                                 // earlier are dropped on refresh.
                                 datas = new ArrayList();
-                                for (int i = 0; i < data.size(); i++) {
+                                for (int i = 0; i < products.size(); i++) {
                                     // Items are wrapped exactly as in the initial load and
                                     // addData. The click handler casts on that shape, so keep all
                                     // three in step.
-                                    datas.add(new ItemData(0, 1, data.get(i)));
+                                    datas.add(new ItemData(0, PFDelegate.GOODS_HOLDER, products.get(i)));
                                 }
                                 adapter = new BaseRecyclerAdapter(datas, new PFDelegate(VIPGoodsListActivity.this), new OnItemClickLisener() {
                                     @Override
                                     public void onClick(View view, Object data) {
-                                        ItemData itemData = ((ItemData) data);
+                                        ItemData itemData = (ItemData) data;
                                         // This cast holds only while every item is an ItemData
                                         // carrying a DataEntity2.
-                                        ShopBean.DataEntity.DataEntity2 data2 = (ShopBean.DataEntity.DataEntity2) itemData.data;
+                                        ShopBean.DataEntity.DataEntity2 product = (ShopBean.DataEntity.DataEntity2) itemData.data;
                                         Intent intent = new Intent(getActivity(), ShopWebActivity.class);
                                         // The id is passed as a String extra, built by string
                                         // concatenation.
-                                        intent.putExtra("id", "" + data2.getId());
+                                        intent.putExtra("id", "" + product.getId());
                                         startActivity(intent);
                                     }
 
@@ -184,18 +184,18 @@ public class VIPGoodsListActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String response) {
                         ShopBean bean = new Gson().fromJson(response, ShopBean.class);
-                        List<ShopBean.DataEntity.DataEntity2> data = bean.getData().getData();
+                        List<ShopBean.DataEntity.DataEntity2> products = bean.getData().getData();
                         datas = new ArrayList();
-                        for (int i = 0; i < data.size(); i++) {
-                            datas.add(new ItemData(0, 1, data.get(i)));
+                        for (int i = 0; i < products.size(); i++) {
+                            datas.add(new ItemData(0, PFDelegate.GOODS_HOLDER, products.get(i)));
                         }
                         adapter = new BaseRecyclerAdapter(datas, new PFDelegate(VIPGoodsListActivity.this), new OnItemClickLisener() {
                             @Override
                             public void onClick(View view, Object data) {
-                                ItemData itemData = ((ItemData) data);
-                                ShopBean.DataEntity.DataEntity2 data2 = (ShopBean.DataEntity.DataEntity2) itemData.data;
+                                ItemData itemData = (ItemData) data;
+                                ShopBean.DataEntity.DataEntity2 product = (ShopBean.DataEntity.DataEntity2) itemData.data;
                                 Intent intent = new Intent(getActivity(), ShopWebActivity.class);
-                                intent.putExtra("id", "" + data2.getId());
+                                intent.putExtra("id", "" + product.getId());
                                 startActivity(intent);
                             }
 
@@ -233,9 +233,9 @@ public class VIPGoodsListActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String response) {
                         ShopBean bean = new Gson().fromJson(response, ShopBean.class);
-                        List<ShopBean.DataEntity.DataEntity2> data = bean.getData().getData();
-                        for (int i = 0; i < data.size(); i++) {
-                            datas.add(new ItemData(0, 1, data.get(i)));
+                        List<ShopBean.DataEntity.DataEntity2> products = bean.getData().getData();
+                        for (int i = 0; i < products.size(); i++) {
+                            datas.add(new ItemData(0, PFDelegate.GOODS_HOLDER, products.get(i)));
                         }
                         // A full refresh notification covers the items appended to the same list.
                         // loadMoreComplete then ends the load-more footer.

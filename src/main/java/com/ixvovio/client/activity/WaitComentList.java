@@ -41,7 +41,6 @@ public class WaitComentList extends BaseActivity {
     ImageView pjfjfBack;
     @Bind(R.id.pjfjf_list)
     XRecyclerView pjfjfList;
-    private List<WaitComentListBean.DataEntity.DataBean> lists;
     /**
      * Page number sent to the server. It starts at 1, and addData raises it before each request.
      */
@@ -129,12 +128,12 @@ public class WaitComentList extends BaseActivity {
                         WaitComentListBean bean = new Gson().fromJson(response, WaitComentListBean.class);
                         if (bean.getCode() == 0) {
                             datas = new ArrayList<>();
-                            lists = bean.getData().getData();
+                            List<WaitComentListBean.DataEntity.DataBean> lists = bean.getData().getData();
                             for (int i = 0; i < lists.size(); i++) {
                                 // getData and addData both build rows with the same ItemData
                                 // arguments. Keep the two in step so every row renders through
                                 // OrderCommentDelegate.
-                                datas.add(new ItemData(0, 4, lists.get(i)));
+                                datas.add(new ItemData(0, OrderCommentDelegate.ORDER_PJ, lists.get(i)));
                             }
 
                             // Each successful load replaces both the row list and the adapter.
@@ -245,11 +244,11 @@ public class WaitComentList extends BaseActivity {
                         if (response != null) {
                             WaitComentListBean bean = new Gson().fromJson(response, WaitComentListBean.class);
                             if (bean.getCode() == 0) {
-                                lists = bean.getData().getData();
+                                List<WaitComentListBean.DataEntity.DataBean> lists = bean.getData().getData();
                                 for (int i = 0; i < lists.size(); i++) {
                                     // New rows are appended to the existing list, so earlier pages
                                     // stay visible.
-                                    datas.add(new ItemData(0, 4, lists.get(i)));
+                                    datas.add(new ItemData(0, OrderCommentDelegate.ORDER_PJ, lists.get(i)));
                                 }
                                 adapter.notifyDataSetChanged();
                                 pjfjfList.loadMoreComplete();

@@ -163,18 +163,18 @@ public class YongJingTiXianActiity extends BaseActivity {
             ToastUtils.showShort("请先绑定账户");
             return;
         }
-        String s = yongjintixianEdit.getText().toString();
-        if (TextUtils.isEmpty(s)) {
+        String amount = yongjintixianEdit.getText().toString();
+        if (TextUtils.isEmpty(amount)) {
             ToastUtils.showShort("请输入金额");
             return;
         }
 
-        float v = 0;
+        float value = 0;
         try {
-            v = Float.valueOf(s);
+            value = Float.valueOf(amount);
             // An unparsable use_balance also throws inside this try, so it is reported as a wrong
             // amount.
-            if (v < 100 || v > Float.valueOf(mResponse.data.use_balance)) {
+            if (value < 100 || value > Float.valueOf(mResponse.data.use_balance)) {
                 ToastUtils.showShort("请输入正确金额");
                 return;
             }
@@ -184,8 +184,8 @@ public class YongJingTiXianActiity extends BaseActivity {
         }
 
         Map params = new HashMap<>();
-        // The typed text is sent as-is, not the parsed float v.
-        params.put("amount", s + "");
+        // The typed text is sent as-is, not the parsed float value.
+        params.put("amount", amount);
         RestClient.sBuilder()
                 .params(params)
                 .url("api/my/cash_out/apply")

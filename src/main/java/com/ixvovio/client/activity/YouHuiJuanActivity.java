@@ -59,9 +59,9 @@ public class YouHuiJuanActivity extends BaseActivity {
     TextView youhuijuanMessage;
     @Bind(R.id.youhuijuan_ljzx)
     TextView youhuijuanLjzx;
-    private List<MyYouHuiQuanBean.DataEntity.DataBean> listsWsy = new ArrayList<>();
-    private List<MyYouHuiQuanBean.DataEntity.DataBean> listYsy = new ArrayList<>();
-    private List<MyYouHuiQuanBean.DataEntity.DataBean> listGq = new ArrayList<>();
+    private List<MyYouHuiQuanBean.DataEntity.DataBean> unusedCoupons = new ArrayList<>();
+    private List<MyYouHuiQuanBean.DataEntity.DataBean> usedCoupons = new ArrayList<>();
+    private List<MyYouHuiQuanBean.DataEntity.DataBean> expiredCoupons = new ArrayList<>();
     private YouHuiJuanAdapter adapter;
 
     @Override
@@ -82,29 +82,27 @@ public class YouHuiJuanActivity extends BaseActivity {
                     public void onSuccess(String response) {
                         MyYouHuiQuanBean bean = new Gson().fromJson(response, MyYouHuiQuanBean.class);
                         if (bean.getCode() == 0) {
-                            for (int i = 0; i < bean.getData().getData().size(); i++) {
-                                long time = bean.getData().getData().get(i).getExpires_at();
-                                Long timel = bean.getData().getData().get(i).getUsed_at();
-                                //获得现在的毫秒数
-                                long timeNow = System.currentTimeMillis();
-                                //获得秒数
-                                long timeDend = timeNow / 1000;
-                                if (timel == null || timel == 00) {
-                                    if (time < timeDend) {
-                                        listGq.add(bean.getData().getData().get(i));
+                            for (MyYouHuiQuanBean.DataEntity.DataBean coupon : bean.getData().getData()) {
+                                long expiresAt = coupon.getExpires_at();
+                                Long usedAt = coupon.getUsed_at();
+                                //获得现在的秒数
+                                long nowSeconds = System.currentTimeMillis() / 1000;
+                                if (usedAt == null || usedAt == 0) {
+                                    if (expiresAt < nowSeconds) {
+                                        expiredCoupons.add(coupon);
                                     } else {
-                                        listsWsy.add(bean.getData().getData().get(i));
+                                        unusedCoupons.add(coupon);
                                     }
                                 } else {
-                                    listYsy.add(bean.getData().getData().get(i));
+                                    usedCoupons.add(coupon);
                                 }
                             }
 
-                            adapter = new YouHuiJuanAdapter(listsWsy, getActivity());
+                            adapter = new YouHuiJuanAdapter(unusedCoupons, getActivity());
                             youhuijuanList.setAdapter(adapter);
-                            youhuijuanGqTv.setText("已过期(" + listGq.size() + ")");
-                            youhuijuanJlTv.setText("使用记录(" + listYsy.size() + ")");
-                            youhuijuanWsyTv.setText("未使用(" + listsWsy.size() + ")");
+                            youhuijuanGqTv.setText("已过期(" + expiredCoupons.size() + ")");
+                            youhuijuanJlTv.setText("使用记录(" + usedCoupons.size() + ")");
+                            youhuijuanWsyTv.setText("未使用(" + unusedCoupons.size() + ")");
                         } else if (bean.getCode() == 9000) {
                             //登陆失效
                             toast("登录失效，请重新登录");
@@ -145,21 +143,21 @@ public class YouHuiJuanActivity extends BaseActivity {
                 getActivity().finish();
                 break;
             case R.id.youhuijuan_wsy_lin://未使用优惠券
-                adapter = new YouHuiJuanAdapter(listsWsy, getActivity());
+                adapter = new YouHuiJuanAdapter(unusedCoupons, getActivity());
                 youhuijuanList.setAdapter(adapter);
                 youhuijuanWsyV.setVisibility(View.VISIBLE);
                 youhuijuanJlV.setVisibility(View.GONE);
                 youhuijuanGqV.setVisibility(View.GONE);
                 break;
             case R.id.youhuijuan_jl_lin: //券的使用记录
-                adapter = new YouHuiJuanAdapter(listYsy, getActivity());
+                adapter = new YouHuiJuanAdapter(usedCoupons, getActivity());
                 youhuijuanList.setAdapter(adapter);
                 youhuijuanWsyV.setVisibility(View.GONE);
                 youhuijuanJlV.setVisibility(View.VISIBLE);
                 youhuijuanGqV.setVisibility(View.GONE);
                 break;
             case R.id.youhuijuan_gq_lin: //券的已过期
-                adapter = new YouHuiJuanAdapter(listGq, getActivity());
+                adapter = new YouHuiJuanAdapter(expiredCoupons, getActivity());
                 youhuijuanList.setAdapter(adapter);
                 youhuijuanWsyV.setVisibility(View.GONE);
                 youhuijuanJlV.setVisibility(View.GONE);

@@ -74,8 +74,7 @@ public class YuanGouActivity extends BaseActivity {
                                 List<ShopBean.DataEntity.DataEntity2> lists = bean.getData().getData();
                                 datas.clear();
                                 for (int i = 0; i < lists.size(); i++) {
-                                    ItemData itemData = new ItemData(0, 1, lists.get(i));
-                                    datas.add(itemData);
+                                    datas.add(new ItemData(0, HomeGoodsDelegate.HOME_GOODS_ADD_SHAP_HOLDER, lists.get(i)));
                                 }
                                 adapter.notifyDataSetChanged();
                                 yuangouRecycler.refreshComplete();
@@ -120,8 +119,7 @@ public class YuanGouActivity extends BaseActivity {
 
                             List<ShopBean.DataEntity.DataEntity2> lists = bean.getData().getData();
                             for (int i = 0; i < lists.size(); i++) {
-                                ItemData itemData = new ItemData(0, 1, lists.get(i));
-                                datas.add(itemData);
+                                datas.add(new ItemData(0, HomeGoodsDelegate.HOME_GOODS_ADD_SHAP_HOLDER, lists.get(i)));
                             }
                             adapter.notifyDataSetChanged();
                             yuangouRecycler.loadMoreComplete();
@@ -167,16 +165,15 @@ public class YuanGouActivity extends BaseActivity {
                             List<ShopBean.DataEntity.DataEntity2> lists = bean.getData().getData();
                             datas = new ArrayList<>();
                             for (int i = 0; i < lists.size(); i++) {
-                                ItemData itemData = new ItemData(0, 1, lists.get(i));
-                                datas.add(itemData);
+                                datas.add(new ItemData(0, HomeGoodsDelegate.HOME_GOODS_ADD_SHAP_HOLDER, lists.get(i)));
                             }
                             adapter = new BaseRecyclerAdapter(datas, new HomeGoodsDelegate(), new OnItemClickLisener() {
                                 @Override
                                 public void onClick(View v, Object t) {
                                     ItemData itemData = (ItemData) t;
-                                    ShopBean.DataEntity.DataEntity2 data = (ShopBean.DataEntity.DataEntity2) itemData.data;
+                                    ShopBean.DataEntity.DataEntity2 product = (ShopBean.DataEntity.DataEntity2) itemData.data;
                                     Intent intent = new Intent(getActivity(), ShopWebActivity.class);
-                                    intent.putExtra("id", data.getId() + "");
+                                    intent.putExtra("id", product.getId() + "");
                                     startActivity(intent);
                                 }
 

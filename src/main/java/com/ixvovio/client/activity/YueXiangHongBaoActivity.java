@@ -55,12 +55,12 @@ public class YueXiangHongBaoActivity extends BaseActivity {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 if (newProgress == 100) {
-                    String tokenw = SharedPreferencesUtils.getInstance(getActivity()).getString("TOKEN_DOCTOR");
-                    String[] parts = tokenw.split(" ");
+                    String token = SharedPreferencesUtils.getInstance(getActivity()).getString("TOKEN_DOCTOR");
+                    String[] parts = token.split(" ");
                     if (parts.length <= 1) {
-                        tokenw = "Bearer " + tokenw;
+                        token = "Bearer " + token;
                     }
-                    webView.loadUrl("javascript:getData(\"" + tokenw + "\")");
+                    webView.loadUrl("javascript:getData(\"" + token + "\")");
                     YunTongLoader.stopLoading();
                 }
             }

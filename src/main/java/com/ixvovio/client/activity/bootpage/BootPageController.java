@@ -33,8 +33,6 @@ public class BootPageController extends BaseActivity implements ViewPager.OnPage
     @Bind(R.id.controller_bootpage_vp)
     ViewPager controllerBootpageVp;
 
-    private int flag = -1;
-
     @Override
     public void initView() {
         super.initView();
@@ -79,11 +77,11 @@ public class BootPageController extends BaseActivity implements ViewPager.OnPage
         };
         viewList = new ArrayList<>();// 将要分页显示的View装入数组中
 
-        LinearLayout.LayoutParams mParams = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams pageParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         for(int i=0;i<imageIdArray.length;i++){
             ImageView img = new ImageView(this);
-            img.setLayoutParams(mParams);
+            img.setLayoutParams(pageParams);
             img.setImageResource(imageIdArray[i]);
             img.setScaleType(ImageView.ScaleType.CENTER_CROP);
             viewList.add(img);
@@ -108,17 +106,17 @@ public class BootPageController extends BaseActivity implements ViewPager.OnPage
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
 
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

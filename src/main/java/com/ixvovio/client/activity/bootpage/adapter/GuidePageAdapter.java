@@ -12,10 +12,10 @@ import java.util.List;
  */
 public class GuidePageAdapter extends PagerAdapter {
 
-    private List<View> mViews = null;
+    private List<View> mViews;
 
-    public GuidePageAdapter(List<View> mViews) {
-        this.mViews = mViews;
+    public GuidePageAdapter(List<View> views) {
+        this.mViews = views;
     }
 
     @Override
