@@ -43,7 +43,7 @@ public class ItemGoodsTypeAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_goods_type, viewGroup, false);
         }
-        TextView name = (TextView) view.findViewById(R.id.item_goods_type_name);
+        TextView name = view.findViewById(R.id.item_goods_type_name);
         ShopTypeBean.DataEntity entity = list.get(i);
         name.setText(entity.getCategory_name());
         if (entity.isIsselete()) {

@@ -23,10 +23,10 @@ public class FanliHolder extends BaseViewHolder<CommissionEntity> {
 
     @Override
     public void findViews() {
-        itemFanliZongmoney = (TextView) itemView.findViewById(R.id.item_fanli_zongmoney);
-        itemFanliYimoney = (TextView) itemView.findViewById(R.id.item_fanli_yimoney);
-        itemFanliDay = (TextView) itemView.findViewById(R.id.item_fanli_day);
-        itemFanliCreate = (TextView) itemView.findViewById(R.id.item_fanli_create);
+        itemFanliZongmoney = itemView.findViewById(R.id.item_fanli_zongmoney);
+        itemFanliYimoney = itemView.findViewById(R.id.item_fanli_yimoney);
+        itemFanliDay = itemView.findViewById(R.id.item_fanli_day);
+        itemFanliCreate = itemView.findViewById(R.id.item_fanli_create);
     }
 
     @Override

@@ -48,13 +48,13 @@ public class GoodsHolder extends BaseViewHolder<ItemData> {
 
     @Override
     public void findViews() {
-        itemGoodsListImg = (ImageView) itemView.findViewById(R.id.item_goods_list_img);
-        itemGoodsListTitle = (TextView) itemView.findViewById(R.id.item_goods_list_title);
-        itemGoodsListMoney = (TextView) itemView.findViewById(R.id.item_goods_list_money);
-        itemGoodsListFlag = (TextView) itemView.findViewById(R.id.item_goods_list_flag);
-        itemGoodsListAddchar = (ImageView) itemView.findViewById(R.id.item_goods_list_addchar);
-        itemGoodsListPj = (TextView) itemView.findViewById(R.id.item_goods_list_pj);
-        itemGoodsListNum = (TextView) itemView.findViewById(R.id.item_goods_list_num);
+        itemGoodsListImg = itemView.findViewById(R.id.item_goods_list_img);
+        itemGoodsListTitle = itemView.findViewById(R.id.item_goods_list_title);
+        itemGoodsListMoney = itemView.findViewById(R.id.item_goods_list_money);
+        itemGoodsListFlag = itemView.findViewById(R.id.item_goods_list_flag);
+        itemGoodsListAddchar = itemView.findViewById(R.id.item_goods_list_addchar);
+        itemGoodsListPj = itemView.findViewById(R.id.item_goods_list_pj);
+        itemGoodsListNum = itemView.findViewById(R.id.item_goods_list_num);
     }
 
     @Override

@@ -33,13 +33,13 @@ public class PingGouHolder extends BaseViewHolder<ItemData> {
 
     @Override
     public void findViews() {
-        itemDaydayImg = (ImageView) itemView.findViewById(R.id.item_dayday_img);
-        itemDaydayTitle = (TextView) itemView.findViewById(R.id.item_dayday_title);
-        itemDaydayType = (TextView) itemView.findViewById(R.id.item_dayday_type);
-        tvAddress = (TextView) itemView.findViewById(R.id.tv_address);
-        itemDaydayMoney = (TextView) itemView.findViewById(R.id.item_dayday_money);
-        itemDaydayOldMoney = (TextView) itemView.findViewById(R.id.item_dayday_old_money);
-        itemDaydayTpNum = (TextView) itemView.findViewById(R.id.item_dayday_tp_num);
+        itemDaydayImg = itemView.findViewById(R.id.item_dayday_img);
+        itemDaydayTitle = itemView.findViewById(R.id.item_dayday_title);
+        itemDaydayType = itemView.findViewById(R.id.item_dayday_type);
+        tvAddress = itemView.findViewById(R.id.tv_address);
+        itemDaydayMoney = itemView.findViewById(R.id.item_dayday_money);
+        itemDaydayOldMoney = itemView.findViewById(R.id.item_dayday_old_money);
+        itemDaydayTpNum = itemView.findViewById(R.id.item_dayday_tp_num);
     }
 
     @Override

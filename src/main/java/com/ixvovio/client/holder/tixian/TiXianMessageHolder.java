@@ -28,11 +28,11 @@ public class TiXianMessageHolder extends BaseViewHolder<DrawMoneyEntity> {
 
     @Override
     public void findViews() {
-        itemTixianAmount = (TextView) itemView.findViewById(R.id.item_tixian_amount);
-        itemTixianStatus = (TextView) itemView.findViewById(R.id.item_tixian_status);
-        itemTixianFee = (TextView) itemView.findViewById(R.id.item_tixian_fee);
-        itemTixianTime = (TextView) itemView.findViewById(R.id.item_tixian_time);
-        itemTixianComment = (TextView) itemView.findViewById(R.id.item_tixian_comment);
+        itemTixianAmount = itemView.findViewById(R.id.item_tixian_amount);
+        itemTixianStatus = itemView.findViewById(R.id.item_tixian_status);
+        itemTixianFee = itemView.findViewById(R.id.item_tixian_fee);
+        itemTixianTime = itemView.findViewById(R.id.item_tixian_time);
+        itemTixianComment = itemView.findViewById(R.id.item_tixian_comment);
     }
 
     @Override

@@ -39,9 +39,9 @@ public class AddressPickerDialog extends Dialog implements View.OnClickListener 
         provinces = new Gson().fromJson(new InputStreamReader(context.getResources().openRawResource(R.raw.region), StandardCharsets.UTF_8),
                 new TypeToken<List<Region>>() {
                 }.getType());
-        provinceWheel = (WheelView) findViewById(R.id.address_picker_province);
-        cityWheel = (WheelView) findViewById(R.id.address_picker_city);
-        areaWheel = (WheelView) findViewById(R.id.address_picker_area);
+        provinceWheel = findViewById(R.id.address_picker_province);
+        cityWheel = findViewById(R.id.address_picker_city);
+        areaWheel = findViewById(R.id.address_picker_area);
         findViewById(R.id.address_picker_cancel).setOnClickListener(this);
         findViewById(R.id.address_picker_ok).setOnClickListener(this);
         provinceWheel.setViewAdapter(new ArrayWheelAdapter<>(context, provinces.toArray()));
