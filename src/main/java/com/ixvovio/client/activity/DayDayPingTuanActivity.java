@@ -155,7 +155,7 @@ public class DayDayPingTuanActivity extends BaseActivity {
                     List<PingTuanBean.DataEntity.DataBean> data = pingTuanBean.getData().getData();
                     datas =new ArrayList<>();
                     for (int i=0;i<data.size();i++){
-                        datas.add(new ItemData(0,1,data.get(i)));
+                        datas.add(new ItemData(0,DayDayDelegate.DAYDAY_HOLDER,data.get(i)));
                     }
                     adapter =new BaseRecyclerAdapter<>(datas,new DayDayDelegate(),new OnItemClickLisener() {
                         @Override
@@ -235,7 +235,7 @@ public class DayDayPingTuanActivity extends BaseActivity {
                     PingTuanBean pingTuanBean = new Gson().fromJson(response, PingTuanBean.class);
                     List<PingTuanBean.DataEntity.DataBean> data = pingTuanBean.getData().getData();
                     for (int i=0;i<data.size();i++){
-                        datas.add(new ItemData(0,1,data.get(i)));
+                        datas.add(new ItemData(0,DayDayDelegate.DAYDAY_HOLDER,data.get(i)));
                     }
                     adapter.notifyDataSetChanged();
                     daydayPtRecy.loadMoreComplete();

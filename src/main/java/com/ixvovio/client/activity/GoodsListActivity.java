@@ -160,7 +160,7 @@ public class GoodsListActivity extends BaseActivity {
                                 // are dropped rather than merged.
                                 datas = new ArrayList<>();
                                 for (int i = 0; i < data.size(); i++) {
-                                    datas.add(new ItemData(0, 1, data.get(i)));
+                                    datas.add(new ItemData(0, GoodsDelegate.GOODS_HOLDER, data.get(i)));
                                 }
                                 // Every item is wrapped as ItemData with the same two leading
                                 // values. The click handler below expects that wrapper holding a
@@ -238,7 +238,7 @@ public class GoodsListActivity extends BaseActivity {
                         List<ShopBean.DataEntity.DataEntity2> data = bean.getData().getData();
                         datas = new ArrayList<>();
                         for (int i = 0; i < data.size(); i++) {
-                            datas.add(new ItemData(0, 1, data.get(i)));
+                            datas.add(new ItemData(0, GoodsDelegate.GOODS_HOLDER, data.get(i)));
                         }
                         adapter = new BaseRecyclerAdapter(datas, new GoodsDelegate(GoodsListActivity.this), new OnItemClickLisener() {
                             @Override
@@ -306,7 +306,7 @@ public class GoodsListActivity extends BaseActivity {
                         // Appending into the existing datas keeps earlier pages on screen. The
                         // adapter was built around this list.
                         for (int i = 0; i < data.size(); i++) {
-                            datas.add(new ItemData(0, 1, data.get(i)));
+                            datas.add(new ItemData(0, GoodsDelegate.GOODS_HOLDER, data.get(i)));
                         }
 
                         // A full rebind rather than a ranged insert, so every visible item is
@@ -383,7 +383,7 @@ public class GoodsListActivity extends BaseActivity {
                                 List<ShopBean.DataEntity.DataEntity2> data = bean.getData().getData();
                                 datas = new ArrayList<>();
                                 for (int i = 0; i < data.size(); i++) {
-                                    datas.add(new ItemData(0, 1, data.get(i)));
+                                    datas.add(new ItemData(0, GoodsDelegate.GOODS_HOLDER, data.get(i)));
                                 }
                                 adapter = new BaseRecyclerAdapter(datas, new GoodsDelegate(GoodsListActivity.this), new OnItemClickLisener() {
                                     @Override
