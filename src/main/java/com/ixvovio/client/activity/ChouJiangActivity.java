@@ -25,7 +25,7 @@ public class ChouJiangActivity extends BaseActivity {
     FrameLayout frameLayout;
 
     private WebView webView;
-    private int tokenSent=0;
+    private boolean tokenSent;
 
     @Override
     public void initView() {
@@ -62,9 +62,9 @@ public class ChouJiangActivity extends BaseActivity {
                         token="Bearer "+token;
                     }
                     // hand the token to the page only once
-                    if(tokenSent==0){
+                    if(!tokenSent){
                         webView.loadUrl("javascript:getData(\""+token+"\")");
-                        tokenSent=1;
+                        tokenSent=true;
                     }
                 }
             }
